@@ -1,0 +1,14 @@
+package com.teltezo.gaming.repository.models.api.leaderboard
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Absent keys stay null, and users may also hold null entries.
+ */
+data class Value(
+    @field:SerializedName("totalMembers")
+    val totalMembers: Int? = null,
+
+    @field:SerializedName("users")
+    val users: ArrayList<UsersItem?>? = null
+)

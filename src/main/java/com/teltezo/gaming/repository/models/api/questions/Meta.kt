@@ -1,0 +1,21 @@
+package com.teltezo.gaming.repository.models.api.questions
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * A missing success key yields null, not false, so check it explicitly.
+ */
+data class Meta(
+
+	@field:SerializedName("success")
+	val success: Boolean? = null,
+
+	@field:SerializedName("message")
+	val message: String? = null,
+
+	@field:SerializedName("retVal")
+	val retVal: Int? = null,
+
+	@field:SerializedName("timestamp")
+	val timestamp: Timestamp? = null
+)
