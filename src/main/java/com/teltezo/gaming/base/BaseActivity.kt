@@ -14,17 +14,19 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper
 /*
 *  Base Activity
 * */
-abstract class BaseActivity<in V : BaseView<Any>, P : BasePresenter<V>> :
+abstract class BaseActivity<V : BaseView<Any>, P : BasePresenter<V>> :
     AppCompatActivity(), BaseView<Any>, BaseFragment.Callback {
 
     protected var presenter: P? = null
+    // Java-style accessor for the subclasses that call it so.
+    @JvmName("presenterOrNull") protected fun getPresenter(): P? = presenter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection happens before super.onCreate so injected fields are set before restored
         // fragments are attached during super.onCreate.
         performDependencyInjection()
         super.onCreate(savedInstanceState)
-        setContentView(layout)
+        setContentView(getLayout())
         // The presenter stays null until after the layout is set, hence the safe calls below.
         presenter = initPresenter()
     }
@@ -57,8 +59,8 @@ abstract class BaseActivity<in V : BaseView<Any>, P : BasePresenter<V>> :
         AndroidInjection.inject(this)
     }
 
-    @get:LayoutRes
-    protected abstract val layout: Int
+    @LayoutRes
+    protected abstract fun getLayout(): Int
 
     override fun onFragmentAttached() {}
 

@@ -19,11 +19,14 @@ import dagger.android.support.AndroidSupportInjection
 /**
  * The host activity must extend BaseActivity for attach callbacks and connectivity checks to work.
  */
-abstract class BaseFragment<in V : BaseView<Any>, P : BasePresenter<V>> : Fragment(), BaseView<Any> {
+abstract class BaseFragment<V : BaseView<Any>, P : BasePresenter<V>> : Fragment(), BaseView<Any> {
 
     private var mActivity: BaseActivity<*, *>? = null
     private var mUnBinder: Unbinder? = null
     protected var presenter: P? = null
+    // Java-style accessors for the subclasses that call them so.
+    @JvmName("presenterOrNull") protected fun getPresenter(): P? = presenter
+    @JvmName("assignPresenter") protected fun setPresenter(presenter: P?) { this.presenter = presenter }
 
     interface Callback {
 

@@ -24,7 +24,7 @@ class AddCookiesInterceptor(private val applicationPreferences: ApplicationPrefe
         val builder = chain.request().newBuilder()
         // Requires a stored cookie set. Because of !!, a null value throws before the request is
         // sent.
-        for (cookie in applicationPreferences.cookie!!) {
+        for (cookie in applicationPreferences.getCookie()!!) {
 
             // Adds one Cookie header per stored value; the set's iteration order decides the
             // header order.

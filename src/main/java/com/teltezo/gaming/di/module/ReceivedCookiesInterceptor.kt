@@ -33,7 +33,7 @@ class ReceivedCookiesInterceptor(private val applicationPreferences: Application
             }
             // Replaces the whole stored set rather than merging, so a cookie missing from this
             // response is no longer sent.
-            applicationPreferences.cookie = cookies
+            applicationPreferences.setCookie(cookies)
 
         }
 

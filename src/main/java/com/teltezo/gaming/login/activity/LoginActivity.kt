@@ -186,12 +186,12 @@ class LoginActivity : BaseActivity<LoginView, LoginActivityPresenter>(),
         // Every post requests a subscription (isSubscribed is always true), and deviceId comes
         // from the system ANDROID_ID.
         return SubscriptionViewModel(
-            pushNotificationId = mDeviceToken,
-            isSubscribed = true,
-            deviceId = Settings.Secure.getString(this.contentResolver, Settings.Secure.ANDROID_ID),
-            appVersion = 1,
-            deviceOS = 1,
-            isSandbox = 0
+            deviceToken = mDeviceToken,
+            enableNotification = true,
+            deviceIdentity = Settings.Secure.getString(this.contentResolver, Settings.Secure.ANDROID_ID),
+            isActive = 1,
+            platform = 1,
+            eventId = 0
         )
     }
 

@@ -389,16 +389,16 @@ class RegisterFragment : BaseFragment<RegisterFragmentView, RegisterPresenter>()
             showMessage("Unable to parse mobile number")
         }
         return LoginViewModel(
-            retVal = 2,
-            socialSite = 1,
-            accountName = "",
+            optType = 2,
+            clientId = 1,
+            countryCode = "",
             socialId = socialId,
-            firstName = view!!.findViewById<EditText>(R.id.editName).text.toString(),
-            email = view!!.findViewById<EditText>(R.id.editEmail).text.toString(),
-            profilePicUrl = mProfilePictureUrl,
-            isTNCAccepted = 1,
-            prodRef = 0,
-            mobile = 0L
+            fullName = view!!.findViewById<EditText>(R.id.editName).text.toString(),
+            emailId = view!!.findViewById<EditText>(R.id.editEmail).text.toString(),
+            profilePicture = mProfilePictureUrl,
+            platformId = 1,
+            userId = 0,
+            phoneNo = 0L
         )
     }
 

@@ -14,19 +14,19 @@ import java.net.URLDecoder
 import java.util.HashSet
 import javax.inject.Inject
 
-class LoginActivityPresenter @Inject constructor(private val dataManager: DataManager) : BasePresenter<LoginView?>() {
+class LoginActivityPresenter @Inject constructor(private val dataManager: DataManager) : BasePresenter<LoginView>() {
 
     /**
      * The view gets an empty GUID when no Teltezo_RAW cookie is stored.
      */
     fun getUserGuid() {
-        val loginCookie = getLoginCookieFromPref(dataManager.cookie)
+        val loginCookie = getLoginCookieFromPref(dataManager.getCookie())
         mView?.getUserGuid(getGuidFromCookie(loginCookie))
     }
 
     fun getDeviceToken() {
-        val deviceToken = dataManager.userDeviceToken
-        val isUserSubscribed = dataManager.userSubscriptionToNotification
+        val deviceToken = dataManager.getUserDeviceToken()
+        val isUserSubscribed = dataManager.getUserSubscriptionToNotification()
 
         mView?.onDeviceTokenSaved(deviceToken, isUserSubscribed)
     }
@@ -34,7 +34,7 @@ class LoginActivityPresenter @Inject constructor(private val dataManager: DataMa
     fun postSubscriptions(retrofit: Retrofit, subscriptionViewModel: SubscriptionViewModel, userGuid: String) {
         // The endpoint is looked up by its "post_user_subscriptions_url" key.
         val interactor = SubscriptionInteractor(retrofit, subscriptionViewModel, userGuid, dataManager.getUrl("post_user_subscriptions_url"))
-        interactor.setMSubscriptionResponseCallback(object : ResponseCallback<PostSubscriptionResponse>() {
+        interactor.mSubscriptionResponseCallback = object : ResponseCallback<PostSubscriptionResponse> {
             // Both outcomes hide loading first, so the indicator clears whichever way the request
             // ends.
             override fun onSuccess(response: PostSubscriptionResponse) {
@@ -46,7 +46,7 @@ class LoginActivityPresenter @Inject constructor(private val dataManager: DataMa
                 mView?.hideLoading()
                 mView?.onError(error)
             }
-        })
+        }
         // The callback must already be set here, since run() starts the request that reports to
         // it.
         interactor.run()
@@ -76,7 +76,7 @@ class LoginActivityPresenter @Inject constructor(private val dataManager: DataMa
         var guid = ""
         // Only a non-empty cookie is parsed as JSON.
         if (stringValue.isNotEmpty()) {
-            guid = Gson().fromJson(stringValue, CookieResponse::class.java).getGUID().toString()
+            guid = Gson().fromJson(stringValue, CookieResponse::class.java).GUID.toString()
         }
         return guid
     }

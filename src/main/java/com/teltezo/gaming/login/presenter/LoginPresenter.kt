@@ -14,26 +14,26 @@ import java.net.URLDecoder
 import java.util.HashSet
 import javax.inject.Inject
 
-class LoginPresenter @Inject constructor(private val dataManager: DataManager) : BasePresenter<LoginFragmentView?>() {
+class LoginPresenter @Inject constructor(private val dataManager: DataManager) : BasePresenter<LoginFragmentView>() {
 
     fun setSocialID(socialId: String?) {
         // A null id leaves the stored social id unchanged.
         socialId?.let { dataManager.setSocialId(it) }
     }
 
-    fun getSocialId() : String{
+    val socialId : String get() {
        return dataManager.getSocialID()
     }
     fun userRegistered() {
         // Reads the stored cookie set, not the latest login response.
-        val loginCookie = getLoginCookieFromPref(dataManager.cookie)
+        val loginCookie = getLoginCookieFromPref(dataManager.getCookie())
         mView?.isUserRegistered(getIsUserRegistered(loginCookie))
     }
 
     //interactor call to api for login
     fun postLoginData(retrofit: Retrofit, loginPayLoad: LoginViewModel) {
         val interactor = LoginInteractor(retrofit, loginPayLoad, dataManager.getUrl("login_url"))
-        interactor.setMLoginResponseCallback(object : ResponseCallback<LoginResponse>() {
+        interactor.mLoginResponseCallback = object : ResponseCallback<LoginResponse> {
             override fun onSuccess(response: LoginResponse) {
                 mView?.hideLoading()
                 mView?.onLoad(response)
@@ -43,7 +43,7 @@ class LoginPresenter @Inject constructor(private val dataManager: DataManager) :
                 mView?.hideLoading()
                 mView?.onError(error)
             }
-        })
+        }
         interactor.run()
     }
 
@@ -71,16 +71,16 @@ class LoginPresenter @Inject constructor(private val dataManager: DataManager) :
         if (stringValue.isNotEmpty()) {
             val cookieResponse = Gson().fromJson(stringValue, CookieResponse::class.java)
             // The raw flag is persisted as a string before the check.
-            dataManager.setIsUserRegistered("" + cookieResponse.isRegistered())
+            dataManager.setIsUserRegistered("" + cookieResponse.isRegistered)
             // Registered only when the flag is exactly "1".
-            isUserRegistered = cookieResponse.isRegistered().equals("1")
+            isUserRegistered = cookieResponse.isRegistered.equals("1")
         }
         return isUserRegistered
     }
 
     //get translation object and pass it to the view
     fun getTranslationObject() {
-        val translationObject = dataManager.translationsObject
+        val translationObject = dataManager.getTranslationsObject()
         mView?.setTranslationObject(translationObject)
     }
 }

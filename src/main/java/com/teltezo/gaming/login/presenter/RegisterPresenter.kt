@@ -14,22 +14,22 @@ import java.net.URLDecoder
 import java.util.HashSet
 import javax.inject.Inject
 
-class RegisterPresenter @Inject constructor(private val dataManager: DataManager) : BasePresenter<RegisterFragmentView?>() {
+class RegisterPresenter @Inject constructor(private val dataManager: DataManager) : BasePresenter<RegisterFragmentView>() {
 
     //interactor call to api for login
     fun postLoginData(retrofit: Retrofit, loginPayLoad: LoginViewModel) {
         val interactor = LoginInteractor(retrofit, loginPayLoad, dataManager.getUrl("login_url"))
-        interactor.setMLoginResponseCallback(object : ResponseCallback<LoginResponse>() {
+        interactor.mLoginResponseCallback = object : ResponseCallback<LoginResponse> {
             override fun onSuccess(response: LoginResponse) {
                 // Loading is hidden for every success response, including those the view hears
                 // nothing else about.
                 mView?.hideLoading()
                 // Return value 1 loads the response, and 3 reports an already registered email.
                 // Any other value, or a null meta, reaches the view only as hidden loading.
-                if (response.getMeta()?.getRetVal() == 1) {
+                if (response.meta?.retVal == 1) {
                     mView?.onLoad(response)
-                } else if (response.getMeta()?.getRetVal() == 3) {
-                    val message = response.getMeta().getMessage()
+                } else if (response.meta?.retVal == 3) {
+                    val message = response.meta?.message
                     // With no message, a return value of 3 gives the view nothing beyond hidden
                     // loading.
                     if (message !=null) {
@@ -42,13 +42,13 @@ class RegisterPresenter @Inject constructor(private val dataManager: DataManager
                 mView?.hideLoading()
                 mView?.onError(error)
             }
-        })
+        }
         interactor.run()
     }
 
     //check from the stored cookie whether the user is registered
     fun userRegistered() {
-        val loginCookie = getLoginCookieFromPref(dataManager.cookie)
+        val loginCookie = getLoginCookieFromPref(dataManager.getCookie())
         mView?.isUserRegistered(getIsUserRegistered(loginCookie))
     }
 
@@ -72,16 +72,16 @@ class RegisterPresenter @Inject constructor(private val dataManager: DataManager
         // Skipping empty input avoids parsing when no cookie was found.
         if (stringValue.isNotEmpty()) {
             val cookieResponse = Gson().fromJson(stringValue, CookieResponse::class.java)
-            dataManager.setIsUserRegistered("" + cookieResponse.isRegistered())
+            dataManager.setIsUserRegistered("" + cookieResponse.isRegistered)
             // Only an exact "1" counts as registered, and the stored flag keeps the raw value.
-            isUserRegistered = cookieResponse.isRegistered().equals("1")
+            isUserRegistered = cookieResponse.isRegistered.equals("1")
         }
         return isUserRegistered
     }
 
     //get translation object and pass it to the view
     fun getTranslationObject() {
-        val translationObject = dataManager.translationsObject
+        val translationObject = dataManager.getTranslationsObject()
         mView?.setTranslationObject(translationObject)
     }
 

@@ -83,9 +83,9 @@ class HomeFragment : BaseFragment<HomeView, HomePresenter>(), CustomHorizontalTa
         if (arguments != null) {
             // getInt returns 0 when "matchId" is absent, and checkDeepLinking ignores ids of 0 or
             // less, so no deep link happens.
-            mMatchId = arguments!!.getInt("matchId")
+            mMatchId = arguments!!.getInt(ARG_PARAM1)
         }
-        if (isNetworkConnected) {
+        if (isNetworkConnected()) {
             onNetworkAvailable()
         } else {
             onNetworkLost()
@@ -112,12 +112,12 @@ class HomeFragment : BaseFragment<HomeView, HomePresenter>(), CustomHorizontalTa
     }
 
     private fun initView() {
-        view!!.findViewById<CustomHorizontalTabs>(R.id.fixtureScrollTab).setClickListener(this)
+        view!!.findViewById<CustomHorizontalTabs>(R.id.fixtureScrollTab).clickListener = this
         view!!.findViewById<RecyclerView>(R.id.recyclerViewGameCard).layoutManager = LinearLayoutManager(activity)
         view!!.findViewById<RecyclerView>(R.id.recyclerViewGameCard).itemAnimator = DefaultItemAnimator()
         view!!.findViewById<RecyclerView>(R.id.recyclerViewGameCard).adapter = homeGameCardAdapter
         view!!.findViewById<RecyclerView>(R.id.recyclerViewGameCard).isNestedScrollingEnabled = false
-        homeGameCardAdapter.setOnPredictionButtonClicked(object : HomeGameCardViewHolder.OnPredictionClicked {
+        homeGameCardAdapter.onPredictionButtonClicked = object : HomeGameCardViewHolder.OnPredictionClicked {
             override fun onPredictionClicked(data: FixturesPojo) {
                 // A null presenter counts as unregistered and shows the login prompt.
                 if (presenter?.userRegistered == true) {
@@ -136,7 +136,7 @@ class HomeFragment : BaseFragment<HomeView, HomePresenter>(), CustomHorizontalTa
                     createDialog(mTranslationObject?.optString("login_prompt_title")?:"", mTranslationObject?.optString("login_prompt_subtitle")?:"", false, mTranslationObject?.optString("login_prompt_button")?:"")
                 }
             }
-        })
+        }
     }
 
 
@@ -400,6 +400,11 @@ class HomeFragment : BaseFragment<HomeView, HomePresenter>(), CustomHorizontalTa
 
     companion object {
         const val FRAGMENT_TAG = "home_fragment"
+        /**
+         * Argument bundle key under which the match id is stored; private, so only this file reads or
+         * writes it.
+         */
+        private const val ARG_PARAM1 = "matchId"
         /**
          * Use this factory method to create a new instance of
          * this fragment.

@@ -172,7 +172,7 @@ class MoreFragment : BaseFragment<MoreView, MorePresenter>(), MoreView {
 
 
     private fun initOnSwitchButtonClick() {
-        moreMenuAdapter.setOnSwitchButtonClicked(object : MoreMenuViewHolder.OnSwitchClicked {
+        moreMenuAdapter.onSwitchButtonClicked = object : MoreMenuViewHolder.OnSwitchClicked {
             override fun onSwitchButtonClicked(isChecked: Boolean) {
                 context?.let {
                     AnalyticsUtil.trackEvents(
@@ -208,20 +208,20 @@ class MoreFragment : BaseFragment<MoreView, MorePresenter>(), MoreView {
                     }
                 }
             }
-        })
+        }
 
-        moreMenuAdapter.setMOnItemClick(object : MoreMenuViewHolder.OnItemItemClick {
+        moreMenuAdapter.mOnItemClick = object : MoreMenuViewHolder.OnItemItemClick {
             override fun onItemViewClicked(data: MoreMenuItem) {
                 listener?.onMenuItemClick(data)
             }
-        })
+        }
 
         /*confirmation pop up logout click*/
-        moreMenuAdapter.setMLogoutClicked(object : MoreMenuViewHolder.OnLogoutItemClick {
+        moreMenuAdapter.mLogoutClicked = object : MoreMenuViewHolder.OnLogoutItemClick {
             override fun onLogoutClicked() {
                 showLogoutDialog();
             }
-        })
+        }
     }
 
     private fun onLogoutClick() {
@@ -260,7 +260,7 @@ class MoreFragment : BaseFragment<MoreView, MorePresenter>(), MoreView {
             // unregistered users don't get the menu items with ids 5 and 6
             val removeList: ArrayList<MoreMenuItem> = ArrayList()
             moreMenuResponseList.forEach { it ->
-                if (it.getMenuId() == 5 || it.getMenuId() == 6) {
+                if (it.menuId == 5 || it.menuId == 6) {
                     removeList.add(it)
                 }
             }
@@ -314,7 +314,7 @@ class MoreFragment : BaseFragment<MoreView, MorePresenter>(), MoreView {
         for (moreMenuItem in moreMenuList) {
             // Every item gets the same flag. It is true only when the first subscription's
             // isActive is 1, so a null subscription clears them all.
-            moreMenuItem.setSelected(usersubscription?.isActive() == 1)
+            moreMenuItem.isSelected = usersubscription?.isActive == 1
         }
         moreMenuAdapter.addAll(moreMenuList)
     }
@@ -339,14 +339,14 @@ class MoreFragment : BaseFragment<MoreView, MorePresenter>(), MoreView {
         val deviceId =
             Settings.Secure.getString(activity?.contentResolver, Settings.Secure.ANDROID_ID)
 
-        // studioId 1 and onlyTournament 0 are fixed for every post.
+        // platform 1 and eventId 0 are fixed for every post.
         return SubscriptionViewModel(
-            userGuid = mDeviceToken,
-            studioId = 1,
-            token = deviceId,
-            enable = isChecked,
+            deviceToken = mDeviceToken,
+            platform = 1,
+            deviceIdentity = deviceId,
+            enableNotification = isChecked,
             isActive = isActive,
-            onlyTournament = 0
+            eventId = 0
         )
 
     }

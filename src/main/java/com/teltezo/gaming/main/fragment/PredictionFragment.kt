@@ -216,7 +216,7 @@ class PredictionFragment : BaseFragment<PredictionFragmentView, PredictionPresen
     }
 
     private fun onItemViewClick() {
-        predictionQuestionsAdapter.setOnQuestionsItemClicked(object : PredictionQuestionsViewHolder.OnQuestionsClicked {
+        predictionQuestionsAdapter.onQuestionsItemClicked = object : PredictionQuestionsViewHolder.OnQuestionsClicked {
             override fun onItemViewClicked(data: QuestionsValueItem, position: Int, view: View) {
                 val tempList = ArrayList<QuestionsValueItem>()
                 tempList.addAll(predictionQuestionsAdapter.listOfItems)
@@ -231,9 +231,9 @@ class PredictionFragment : BaseFragment<PredictionFragmentView, PredictionPresen
                 userClickStatusMap[tempList[position].questionId ?: 0] = data.isExpanded ?: false
                 predictionQuestionsAdapter.addAll(tempList)
             }
-        })
+        }
 
-        predictionQuestionsAdapter.setOnTimerQuestionsItemClicked(object : TimerQuestionViewHolder.OnQuestionsClicked {
+        predictionQuestionsAdapter.onTimerQuestionsItemClicked = object : TimerQuestionViewHolder.OnQuestionsClicked {
             override fun onItemViewClicked(data: QuestionsValueItem, position: Int, view: View) {
                 val tempList = ArrayList<QuestionsValueItem>()
                 tempList.addAll(predictionQuestionsAdapter.listOfItems)
@@ -246,11 +246,11 @@ class PredictionFragment : BaseFragment<PredictionFragmentView, PredictionPresen
                 userClickStatusMap[tempList[position].questionId ?: 0] = data.isExpanded ?: false
                 predictionQuestionsAdapter.addAll(tempList)
             }
-        })
+        }
     }
 
     private fun onOptionsClicked() {
-        predictionQuestionsAdapter.setOnMOptionsItemClicked(object : PredictionQuestionsViewHolder.OnOptionsClicked {
+        predictionQuestionsAdapter.onMOptionsItemClicked = object : PredictionQuestionsViewHolder.OnOptionsClicked {
             override fun onOptionsItemClicked(data: OptionsItem) {
 
                 // Only an option not yet predicted is posted. A null isPredicted also skips the
@@ -278,9 +278,9 @@ class PredictionFragment : BaseFragment<PredictionFragmentView, PredictionPresen
                 }
             }
 
-        })
+        }
 
-        predictionQuestionsAdapter.setOnTimerMOptionsItemClicked(object : TimerQuestionViewHolder.OnOptionsClicked {
+        predictionQuestionsAdapter.onTimerMOptionsItemClicked = object : TimerQuestionViewHolder.OnOptionsClicked {
             override fun onOptionsItemClicked(data: OptionsItem) {
 
                 if (data.isPredicted == false) {
@@ -302,7 +302,7 @@ class PredictionFragment : BaseFragment<PredictionFragmentView, PredictionPresen
                 }
             }
 
-        })
+        }
     }
 
     private fun setDataToView() {
@@ -362,6 +362,8 @@ class PredictionFragment : BaseFragment<PredictionFragmentView, PredictionPresen
         }
 
         /**
+         * Argument key for the match id; the code that stores it and the code that reads it must use this
+         * same string.
          * Despite its value, this key carries the whole serialized FixtureValueItem.
          */
         const val ARG_PARAM1 = "MatchId"
@@ -426,7 +428,7 @@ class PredictionFragment : BaseFragment<PredictionFragmentView, PredictionPresen
                         QuestionsTimer.setTimer(DateUtil.getRemainingTimeMilliSeconds(data[0].publishedDate
                                 ?: "", data[0].questionTime
                                 ?: "", meta?.timestamp?.utCtime
-                                ?: ""), questionCounter)
+                                ?: ""), questionCounter.toLong())
                     }
                 }
             }

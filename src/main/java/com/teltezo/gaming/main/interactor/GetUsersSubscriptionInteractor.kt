@@ -27,7 +27,7 @@ class GetUsersSubscriptionInteractor(val mRetrofit: Retrofit, url: String, guid:
      * guid and deviceId are substituted before the cache suffix is added. Example:
      * "/{{userguid}}/{{deviceId}}" with "g1" and "d9" becomes "/g1/d9" plus the suffix.
      */
-    val mUrl = (url.replace("{{userguid}}",guid).replace("{{deviceId}}",deviceId))+CacheBurster.subscriptionTimeCache
+    val mUrl = (url.replace("{{userguid}}",guid).replace("{{deviceId}}",deviceId))+CacheBurster.getSubscriptionTimeCache()
 
     override fun run() {
 

@@ -28,8 +28,8 @@ class QuestionNumberMapper {
                 // wins.
                 item.options?.forEach { data ->
                     if (item.questionDetailsItem?.optionId == data.optionId) {
-                        questionNumberViewModel1.predicted = data.isPredicted
-                        questionNumberViewModel1.correct = data.isCorrect
+                        questionNumberViewModel1.isPredicted = data.isPredicted
+                        questionNumberViewModel1.isCorrect = data.isCorrect
                     }
                 }
                 questionNumberViewModel.add(questionNumberViewModel1)
@@ -55,15 +55,15 @@ class QuestionNumberMapper {
                 if (postPredictionViewModel.questionId == item.questionId) {
                     item.options?.forEach { data ->
                         if (data.optionId == postPredictionViewModel.optionId) {
-                            questionNumberViewModel1.predicted = data.isPredicted
-                            questionNumberViewModel1.correct = data.isCorrect
+                            questionNumberViewModel1.isPredicted = data.isPredicted
+                            questionNumberViewModel1.isCorrect = data.isCorrect
                         }
                     }
                 } else {
                     item.options?.forEach { data ->
                         if (data.isPredicted == true) {
-                            questionNumberViewModel1.predicted = data.isPredicted
-                            questionNumberViewModel1.correct = data.isCorrect
+                            questionNumberViewModel1.isPredicted = data.isPredicted
+                            questionNumberViewModel1.isCorrect = data.isCorrect
                         }
                     }
                 }

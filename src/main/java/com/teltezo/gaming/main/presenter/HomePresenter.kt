@@ -28,7 +28,7 @@ class HomePresenter @Inject constructor(private val dataManager: DataManager) : 
     fun loadFixtures(retrofit: Retrofit) {
 
         val interactor = FixturesInteractor(retrofit, dataManager.getUrl("fixture_url"))
-        val callback = object : ResponseCallback<FixtureResponse>() {
+        val callback = object : ResponseCallback<FixtureResponse> {
             override fun onSuccess(response: FixtureResponse) {
                 getMView()?.hideLoading()
                 getMView()?.onLoad(response)
@@ -77,13 +77,13 @@ class HomePresenter @Inject constructor(private val dataManager: DataManager) : 
                                     // Upcoming fixtures never reach here, so else covers every
                                     // status except MatchOver and Live.
                                     it.matchStatus == HomeMatchStatusEnum.MatchOver.status -> {
-                                        FixturesPojo(it.date.toString(), it, dataManager.getTranslations("view_predictions"),dataManager.getFlagUrl("flag_url"), dataManager.translationsObject)
+                                        FixturesPojo(it.date.toString(), it, dataManager.getTranslations("view_predictions"),dataManager.getFlagUrl("flag_url"), dataManager.getTranslationsObject())
                                     }
                                     it.matchStatus == HomeMatchStatusEnum.Live.status -> {
-                                        FixturesPojo(it.date.toString(), it, dataManager.getTranslations("play_now"),dataManager.getFlagUrl("flag_url"), dataManager.translationsObject)
+                                        FixturesPojo(it.date.toString(), it, dataManager.getTranslations("play_now"),dataManager.getFlagUrl("flag_url"), dataManager.getTranslationsObject())
                                     }
                                     else -> {
-                                        FixturesPojo(it.date.toString(), it, dataManager.getTranslations("predict_now"),dataManager.getFlagUrl("flag_url"), dataManager.translationsObject)
+                                        FixturesPojo(it.date.toString(), it, dataManager.getTranslations("predict_now"),dataManager.getFlagUrl("flag_url"), dataManager.getTranslationsObject())
                                     }
                                 }
 
@@ -91,9 +91,9 @@ class HomePresenter @Inject constructor(private val dataManager: DataManager) : 
 
                     } else {
                         val value = when {
-                            it.matchStatus == HomeMatchStatusEnum.MatchOver.status -> FixturesPojo(it.date.toString(), it,dataManager.getTranslations("view_predictions"), dataManager.getFlagUrl("flag_url"), dataManager.translationsObject)
-                            it.matchStatus  == HomeMatchStatusEnum.Live.status -> FixturesPojo(it.date.toString(), it, dataManager.getTranslations("play_now"), dataManager.getFlagUrl("flag_url"), dataManager.translationsObject)
-                            else -> FixturesPojo(it.date.toString(), it, dataManager.getTranslations("predict_now"), dataManager.getFlagUrl("flag_url"), dataManager.translationsObject)
+                            it.matchStatus == HomeMatchStatusEnum.MatchOver.status -> FixturesPojo(it.date.toString(), it,dataManager.getTranslations("view_predictions"), dataManager.getFlagUrl("flag_url"), dataManager.getTranslationsObject())
+                            it.matchStatus  == HomeMatchStatusEnum.Live.status -> FixturesPojo(it.date.toString(), it, dataManager.getTranslations("play_now"), dataManager.getFlagUrl("flag_url"), dataManager.getTranslationsObject())
+                            else -> FixturesPojo(it.date.toString(), it, dataManager.getTranslations("predict_now"), dataManager.getFlagUrl("flag_url"), dataManager.getTranslationsObject())
                         }
                         // The key was inserted when its gameday was first seen, so this add is
                         // never skipped.
@@ -118,28 +118,28 @@ class HomePresenter @Inject constructor(private val dataManager: DataManager) : 
     /**
      * Only the exact string "1" counts as registered.
      */
-    fun getUserRegistered():Boolean{
+    val userRegistered: Boolean get() {
         return getIsUserRegistered() == "1"
     }
 
     private fun getIsUserRegistered():String{
-        return dataManager.isUserRegistered
+        return dataManager.getIsUserRegistered()
     }
 
 
     fun getTranslationObject() {
-        val translationObject = dataManager.translationsObject
+        val translationObject = dataManager.getTranslationsObject()
         getMView()?.setTranslationObject(translationObject)
     }
 
 
     fun getEOTObject() {
-        val eotObject = dataManager.eotObject
+        val eotObject = dataManager.getEOTObject()
         getMView()?.setEOTObject(eotObject)
     }
 
     fun loadMoreMenu() {
-        getMenuDetails(dataManager.moreMenu)
+        getMenuDetails(dataManager.getMoreMenu())
     }
 
     private fun getMenuDetails(menuItem : String) {

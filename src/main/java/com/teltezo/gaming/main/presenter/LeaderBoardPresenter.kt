@@ -28,7 +28,7 @@ class LeaderBoardPresenter @Inject constructor(private val dataManager: DataMana
     fun loadLeaderBoard(retrofit: Retrofit, leaderBoardViewModel: LeaderBoardViewModel) {
 
         val interactor = LeaderBoardInteractor(retrofit, leaderBoardViewModel, dataManager.getUrl("leaderboard_list_url"))
-        val callback = object : ResponseCallback<LeaderBoardResponse>() {
+        val callback = object : ResponseCallback<LeaderBoardResponse> {
             override fun onSuccess(response: LeaderBoardResponse) {
                 getMView()?.hideLoading()
                 // Page 1 (or lower) replaces the list through onLoad. Later pages go to
@@ -59,7 +59,7 @@ class LeaderBoardPresenter @Inject constructor(private val dataManager: DataMana
     fun loadUsersRank(retrofit: Retrofit, guid: String, userRankViewModel: LeaderBoardUserRankViewModel) {
 
         val interactor = UsersRankInteractor(retrofit, guid, userRankViewModel, dataManager.getUrl("get_user_rank_url"))
-        val callback = object : ResponseCallback<UsersRankResponse>() {
+        val callback = object : ResponseCallback<UsersRankResponse> {
             override fun onSuccess(response: UsersRankResponse) {
 
                 getMView()?.hideLoading()
@@ -80,7 +80,7 @@ class LeaderBoardPresenter @Inject constructor(private val dataManager: DataMana
     fun loadPlayedGameDays(retrofit: Retrofit, guid: String) {
 
         val interactor = PlayedGameDaysInteractor(retrofit, guid, dataManager.getUrl("get_played_gamedays_url"))
-        val callback = object : ResponseCallback<PlayedGameDaysResponse>() {
+        val callback = object : ResponseCallback<PlayedGameDaysResponse> {
             override fun onSuccess(response: PlayedGameDaysResponse) {
                 getMView()?.hideLoading()
                 getMView()?.onLoad(response)
@@ -130,7 +130,7 @@ class LeaderBoardPresenter @Inject constructor(private val dataManager: DataMana
      * The view receives "0" when no matching cookie is stored.
      */
     fun getUserGuid() {
-        val loginCookie = getLoginCookieFromPref(dataManager.cookie)
+        val loginCookie = getLoginCookieFromPref(dataManager.getCookie())
         getMView()?.getUserGuid(getGuidFromCookie(loginCookie))
     }
 
@@ -144,7 +144,7 @@ class LeaderBoardPresenter @Inject constructor(private val dataManager: DataMana
                 // A limit of 2 keeps any '=' inside the value, and the cut at ';' drops
                 // attributes. For example, "Teltezo_RAW=a%3Db; Path=/" gives "a%3Db", which decodes
                 // to "a=b".
-                stringValue = cookie.split("=",true,2)[1].split(";")[0]
+                stringValue = cookie.split("=", ignoreCase = true, limit = 2)[1].split(";")[0]
                 stringValue = URLDecoder.decode(stringValue, "UTF-8")
 
             }
@@ -177,11 +177,11 @@ class LeaderBoardPresenter @Inject constructor(private val dataManager: DataMana
     }
 
     private fun getIsUserRegistered():String{
-        return dataManager.isUserRegistered
+        return dataManager.getIsUserRegistered()
     }
 
     fun getTranslations() {
-        val translationObject = dataManager.translationsObject
+        val translationObject = dataManager.getTranslationsObject()
         getMView()?.setTranslationObject(translationObject)
     }
 }

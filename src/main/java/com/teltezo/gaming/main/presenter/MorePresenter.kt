@@ -136,7 +136,7 @@ class MorePresenter @Inject constructor(private val dataManager: DataManager) :
         // An empty cookie value skips JSON parsing and returns an empty GUID.
         if (stringValue.isNotEmpty()) {
             parsedCookieResponse = Gson().fromJson(stringValue, CookieResponse::class.java)
-            parsedCookieString = parsedCookieResponse.getGUID().toString()
+            parsedCookieString = parsedCookieResponse.GUID.toString()
         }
         return parsedCookieString
     }

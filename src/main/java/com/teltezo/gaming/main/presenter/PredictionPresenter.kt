@@ -48,8 +48,8 @@ class PredictionPresenter @Inject constructor(private val dataManager: DataManag
                 matchId,
                 dataManager.getUrl("question_url")
             )
-            questionsInteractor.setMQuestionsResponseCallback(object :
-                ResponseCallback<QuestionsResponse>() {
+            questionsInteractor.mQuestionsResponseCallback = object :
+                ResponseCallback<QuestionsResponse> {
                 override fun onSuccess(obj: QuestionsResponse) {
                     // Checked again on completion because a post or fetch may have started after
                     // this load began; the question response is then discarded.
@@ -69,7 +69,7 @@ class PredictionPresenter @Inject constructor(private val dataManager: DataManag
 
                 }
 
-            })
+            }
             questionsInteractor.run()
         }
     }
@@ -79,8 +79,8 @@ class PredictionPresenter @Inject constructor(private val dataManager: DataManag
             retrofit,
             dataManager.getUrl("recent_results_url")
         )
-        recentResultsInteractor.setMResultResponseCallback(object :
-            ResponseCallback<ResultResponse>() {
+        recentResultsInteractor.mResultResponseCallback = object :
+            ResponseCallback<ResultResponse> {
             override fun onSuccess(obj: ResultResponse) {
                 mView?.onLoad(obj)
             }
@@ -89,7 +89,7 @@ class PredictionPresenter @Inject constructor(private val dataManager: DataManag
                 mView?.hideLoading()
                 mView?.onError(error)
             }
-        })
+        }
         recentResultsInteractor.run()
 
     }
@@ -105,8 +105,8 @@ class PredictionPresenter @Inject constructor(private val dataManager: DataManag
             postPredictionViewModel,
             dataManager.getUrl("post_user_prediction_url")
         )
-        postPredictionInteractor.setMPostPredictionResponseCallback(object :
-            ResponseCallback<PostPredictionResponse>() {
+        postPredictionInteractor.mPostPredictionResponseCallback = object :
+            ResponseCallback<PostPredictionResponse> {
             override fun onSuccess(obj: PostPredictionResponse) {
                 // A meta.retVal of 1 passes the response with the submitted model, 2 reports a
                 // failed prediction, and 3 an invalid option. Any other value, or a null meta,
@@ -132,7 +132,7 @@ class PredictionPresenter @Inject constructor(private val dataManager: DataManag
                 mView?.onError(error)
                 inProgress_postUsersPrediction = false
             }
-        })
+        }
         postPredictionInteractor.run()
     }
 
@@ -147,8 +147,8 @@ class PredictionPresenter @Inject constructor(private val dataManager: DataManag
             getPredictionViewModel,
             dataManager.getUrl("get_prediction_url")
         )
-        getUserPredictionInteractor.setMUsersPredictionResponseCallback(object :
-            ResponseCallback<UsersPredictionResponse>() {
+        getUserPredictionInteractor.mUsersPredictionResponseCallback = object :
+            ResponseCallback<UsersPredictionResponse> {
             override fun onSuccess(obj: UsersPredictionResponse) {
                 mView?.onLoad(obj)
                 inProgress_getUsersPrediction = false
@@ -159,7 +159,7 @@ class PredictionPresenter @Inject constructor(private val dataManager: DataManag
                 mView?.onError(error)
                 inProgress_getUsersPrediction = false
             }
-        })
+        }
         getUserPredictionInteractor.run()
     }
 
@@ -172,8 +172,8 @@ class PredictionPresenter @Inject constructor(private val dataManager: DataManag
             dataManager.getUrl("generate_share_url"),
             sharePredictionViewModel
         )
-        sharePredictionInteractor.setMShareUrlResponseCallback(object :
-            ResponseCallback<SharePredictionResponse>() {
+        sharePredictionInteractor.mShareUrlResponseCallback = object :
+            ResponseCallback<SharePredictionResponse> {
             override fun onSuccess(obj: SharePredictionResponse) {
                 mView?.hideLoading()
                 mView?.onLoad(obj)
@@ -183,7 +183,7 @@ class PredictionPresenter @Inject constructor(private val dataManager: DataManag
                 mView?.hideLoading()
                 mView?.onError(error)
             }
-        })
+        }
         sharePredictionInteractor.run()
     }
 

@@ -32,8 +32,8 @@ class ProfilePresenter @Inject constructor(private val dataManager: DataManager)
             , platformId
         )
 
-        profileInteractor.setMProfileResponseCallback(object :
-            ResponseCallback<ProfileResponse>() {
+        profileInteractor.mProfileResponseCallback = object :
+            ResponseCallback<ProfileResponse> {
             override fun onSuccess(obj: ProfileResponse) {
                 mView?.hideLoading()
                 mView?.onLoad(obj)
@@ -44,7 +44,7 @@ class ProfilePresenter @Inject constructor(private val dataManager: DataManager)
                 mView?.onError(error)
             }
 
-        })
+        }
         profileInteractor.run()
 
     }
@@ -61,8 +61,8 @@ class ProfilePresenter @Inject constructor(private val dataManager: DataManager)
             dataManager.getUrl("update_profile_url")
         )
 
-        updateMobileInteractor.setMUpdateMobileResponseCallback(object :
-            ResponseCallback<UserPhoneUpdateResponse>() {
+        updateMobileInteractor.mUpdateMobileResponseCallback = object :
+            ResponseCallback<UserPhoneUpdateResponse> {
             override fun onSuccess(obj: UserPhoneUpdateResponse) {
                 mView?.hideLoading()
                 mView?.onLoad(obj)
@@ -73,7 +73,7 @@ class ProfilePresenter @Inject constructor(private val dataManager: DataManager)
                 mView?.onError(error)
             }
 
-        })
+        }
         updateMobileInteractor.run()
     }
 

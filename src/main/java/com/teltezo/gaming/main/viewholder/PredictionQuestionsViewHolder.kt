@@ -88,13 +88,13 @@ class PredictionQuestionsViewHolder(itemView: View) : BaseViewHolder<QuestionsVa
             // isOptionClickable is true. A wrong or missing resolved answer sets that flag to
             // false.
             if (data.questionStatus != QuestionNoStatusEnum.Resolved.status) {
-                predictionOptionsAdapter.setOnQuestionsItemClicked(object : PredictionOptionsViewHolder.OnOptionsClicked {
+                predictionOptionsAdapter.onQuestionsItemClicked = object : PredictionOptionsViewHolder.OnOptionsClicked {
                     override fun onItemViewClicked(data: OptionsItem, view: View) {
                         if (isOptionClickable) {
                             onOptionsItemClicked?.onOptionsItemClicked(data)
                         }
                     }
-                })
+                }
             }
             // Any status other than Resolved or Locked, including null, is handled as an open
             // question.

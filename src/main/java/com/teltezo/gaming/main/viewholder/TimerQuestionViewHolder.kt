@@ -56,13 +56,13 @@ class TimerQuestionViewHolder(itemView: View) :
     var mJsonObject: JSONObject? = null
     var recyclerView: RecyclerView? = null
     var timer: CountDownTimer? = null
-    var mOptionsList: MutableList<QuestionDetailsItem>? = null
+    var mOptionsList: List<QuestionDetailsItem>? = null
 
 
     override fun loadData(data: QuestionsValueItem, position: Int) {
         // Registered on every bind, before the position check, so timer callbacks can reach
         // holders at any position; onTimerUpdated hides the countdown for those not at position 0.
-        QuestionsTimer.setUpdateTimer(this)
+        QuestionsTimer.updateTimer = this
 
         // Holders are recycled, so timer controls and expand buttons are hidden first and re-shown
         // only by the branches that need them.
@@ -122,15 +122,15 @@ class TimerQuestionViewHolder(itemView: View) :
 
             // Options react only while isOptionClickable is true, which timer callbacks set and
             // onTimerFinished or a wrong resolved answer clear.
-            predictionOptionsAdapter.setOnQuestionsItemClicked(object : PredictionOptionsViewHolder.OnOptionsClicked {
+            predictionOptionsAdapter.onQuestionsItemClicked = object : PredictionOptionsViewHolder.OnOptionsClicked {
                 override fun onItemViewClicked(data: OptionsItem, view: View) {
                     if (isOptionClickable) {
                         onOptionsItemClicked?.onOptionsItemClicked(data)
                     }
                 }
-            })
+            }
             // A null isExpanded() counts as collapsed.
-            if (data.isExpanded() == true) {
+            if (data.isExpanded == true) {
                 itemView.findViewById<ImageView>(R.id.imageCloseButton).visibility = View.GONE
                 itemView.findViewById<ImageView>(R.id.imageOpenButton).visibility = View.GONE
 
@@ -184,13 +184,13 @@ class TimerQuestionViewHolder(itemView: View) :
      * predicted, or predicted but not yet resolved, keeps the plain card colour.
      */
     private fun setCardViewBackGround(data: QuestionsValueItem) {
-        if (data.isPredicted() == true) {
+        if (data.isPredicted == true) {
             if (data.predictedOption?.questionStatus != null) {
 
                 when (data.predictedOption?.questionStatus) {
                     QuestionNoStatusEnum.Resolved.status -> {
                         // Any value other than 1, including null, is treated as wrong.
-                        when (data.predictedOption?.isCorrect()) {
+                        when (data.predictedOption?.isCorrect) {
                             1 -> itemView.findViewById<RelativeLayout>(R.id.layoutMainPrediction).setBackgroundResource(R.color.color_question_right_tint_bg)
 
                             else -> itemView.findViewById<RelativeLayout>(R.id.layoutMainPrediction).setBackgroundResource(R.color.color_question_wrong_tint_bg)
@@ -235,7 +235,7 @@ class TimerQuestionViewHolder(itemView: View) :
     private fun onResolvedStatus(data: QuestionsValueItem) {
         itemView.findViewById<LinearLayout>(R.id.layoutQuestionInfo).visibility = View.GONE
 
-        if (data.isPredicted() == true) {
+        if (data.isPredicted == true) {
             itemView.findViewById<LinearLayout>(R.id.mainUserPredictionLayout).visibility = View.VISIBLE
             itemView.findViewById<ImageView>(R.id.imageViewUserPrediction).visibility = View.VISIBLE
             itemView.findViewById<LinearLayout>(R.id.mainPredictionMissedLayout).visibility = View.GONE
@@ -251,7 +251,7 @@ class TimerQuestionViewHolder(itemView: View) :
             }
 
 
-            when (data.predictedOption?.isCorrect()) {
+            when (data.predictedOption?.isCorrect) {
                 1 -> {
                     itemView.findViewById<LinearLayout>(R.id.wrongAnswerHeaderLayout).visibility = View.GONE
 
@@ -317,7 +317,7 @@ class TimerQuestionViewHolder(itemView: View) :
 
         // A locked question shows the user's pick without a right or wrong icon; with no pick it
         // shows the missed layout.
-        if (data.isPredicted() == true) {
+        if (data.isPredicted == true) {
             itemView.findViewById<LinearLayout>(R.id.lockedPredictionLayout).visibility = View.VISIBLE
             itemView.findViewById<LinearLayout>(R.id.mainUserPredictionLayout).visibility = View.VISIBLE
             itemView.findViewById<LinearLayout>(R.id.mainPredictionMissedLayout).visibility = View.GONE
@@ -396,7 +396,7 @@ class TimerQuestionViewHolder(itemView: View) :
         data.options?.forEach {
             when (data.questionStatus) {
                 QuestionNoStatusEnum.Resolved.status -> {
-                    if (it.isCorrect() == 1) {
+                    if (it.isCorrect == 1) {
                         // Writes into the option objects held by data, so the status stamp
                         // persists on the model, not only in the returned list.
                         it.questionStatus = data.questionStatus
@@ -459,7 +459,7 @@ class TimerQuestionViewHolder(itemView: View) :
         // With no questionData stored (never bound at position 0 with status 1), only the
         // countdown view changes.
         questionData?.questionStatus= QuestionNoStatusEnum.Locked.status
-        questionData?.setExpanded(true)
+        questionData?.isExpanded = true
         isOptionClickable = false
 
 

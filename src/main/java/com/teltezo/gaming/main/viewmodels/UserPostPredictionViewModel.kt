@@ -8,20 +8,20 @@ import com.google.gson.annotations.SerializedName
  */
 data class UserPostPredictionViewModel(
     @SerializedName("MatchId")
-    val MatchId: Int? = null,
+    val matchId: Int? = null,
 
     @SerializedName("TourGamedayId")
-    val TourGamedayId: Int? = null,
+    val tourGamedayId: Int? = null,
 
     @SerializedName("QuestionId")
-    val QuestionId: Int? = null,
+    val questionId: Int? = null,
 
     @SerializedName("PlatformId")
-    val PlatformId: Int? = null,
+    val platformId: Int? = null,
 
     @SerializedName("OptionId")
-    val OptionId: Int? = null,
+    val optionId: Int? = null,
 
     @SerializedName("UserGuid")
-    val UserGuid: String? = null,
+    val userGuid: String? = null,
 )

@@ -106,7 +106,7 @@ class SplashPresenter @Inject constructor(private val dataManager: DataManager
             if (item.contains("Teltezo_RAW")) {
                 // A limit of 2 splits at the first "=" only, so "=" inside the value is kept.
                 // "Teltezo_RAW=%7B%7D; Path=/" yields "{}".
-                val loginCookieList = item.split("=",true, 2)
+                val loginCookieList = item.split("=", ignoreCase = true, limit = 2)
                  loginCookievar = URLDecoder.decode(loginCookieList[1].split(";")[0], "UTF-8")
             }
 
@@ -127,7 +127,7 @@ class SplashPresenter @Inject constructor(private val dataManager: DataManager
         var guid = ""
         if (stringValue.length > 0) {
           val cookieData = gson.fromJson(stringValue, CookieResponse::class.java)
-            guid = "${cookieData.getGUID()}"
+            guid = "${cookieData.GUID}"
         }
         return guid
     }

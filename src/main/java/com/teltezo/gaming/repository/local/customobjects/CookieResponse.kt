@@ -18,7 +18,7 @@ data class CookieResponse (
     @SerializedName("FullName")
     val fullName: String? = null,
     @SerializedName("GUID")
-    val gUID: String? = null,
+    val GUID: String? = null,
     @SerializedName("FavTeamId")
     val favTeamId: String? = null,
     @SerializedName("FavTeamName")

@@ -1,7 +1,7 @@
 package com.teltezo.gaming.repository.local.customobjects
 
 data class LeaderBoardGameDays(
-    var Id: Int? = null,
+    var id: Int? = null,
     var name: String? = null,
     var matchDate: String? = null,
 ) {

@@ -5,14 +5,14 @@ import org.json.JSONObject
 import java.io.Serializable
 
 /**
- * Only mJSONObject may be null; the other four are required.
+ * Only mjsonObject may be null; the other four are required.
  */
 data class FixturesPojo(
         var fixtureDate: String,
         var fixtureValueItem: FixtureValueItem,
         var mButtonText:String,
         var mFlagUrl:String,
-        var mJSONObject: JSONObject?
+        var mjsonObject: JSONObject?
 ) : Serializable {
 
 }

@@ -10,5 +10,5 @@ data class Value(
     val totalMembers: Int? = null,
 
     @field:SerializedName("users")
-    val users: ArrayList<UsersItem?>? = null
+    val users: ArrayList<UsersItem>? = null
 )

@@ -10,7 +10,7 @@ data class QuestionsValueItem(
 	val optionJson: Any? = null,
 
 	@SerializedName("Options")
-	var options: ArrayList<OptionsItem?>? = null,
+	var options: ArrayList<OptionsItem>? = null,
 
 	@SerializedName("QuestionCode")
 	val questionCode: String? = null,
