@@ -24,9 +24,10 @@ class CustomHorizontalTabs(
     var clickListener: CarouselClickListener? = null
 
     /**
-     * The layout is attached to this view, so each call adds another inflated copy.
+     * The layout is attached to this view in place of the strip of an earlier call.
      */
     fun initializeView(listOfGameDays: ArrayList<FixturesDatePojo>) {
+        removeAllViews()
         val inflater = this.getContext()
             .getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         inflatedView =

@@ -23,7 +23,7 @@ class NetworkChangeCallback : ConnectivityManager.NetworkCallback() {
     override fun onLost(network: Network) {
         super.onLost(network)
         val networkDetailsForInternetAvailble = NetworkDetails()
-        networkDetailsForInternetAvailble.isAvailable =true
+        networkDetailsForInternetAvailble.isAvailable =false
         NetworkChangeHandler.handler.notifyNetworkLost(networkDetailsForInternetAvailble)
     }
 }

@@ -21,9 +21,7 @@ class QuestionsTimer {
             // A timer already running makes this call a no-op; clearTimer must null countDownTimer
             // before a new timer can start.
             if (countDownTimer == null) {
-                // Both arguments are the threshold, not milliSeconds, so listeners see the
-                // threshold as the starting remaining time.
-                updateTimer?.onTimerStarted(thrushHoldTime, thrushHoldTime)
+                updateTimer?.onTimerStarted(milliSeconds, thrushHoldTime)
                 Log.e("Android","onTimerStarted")
 
                 countDownTimer = object : CountDownTimer(milliSeconds, 1000) {

@@ -312,9 +312,7 @@ class RegisterFragment : BaseFragment<RegisterFragmentView, RegisterPresenter>()
     }
 
     override fun onEmaildAlreadyRegistered(message: String) {
-        mTranslationObject?.optString("something_went_wrong")?.let {
-            showMessage(it)
-        }
+        showMessage(message)
     }
 
     /**

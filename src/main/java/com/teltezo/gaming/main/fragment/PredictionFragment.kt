@@ -168,6 +168,7 @@ class PredictionFragment : BaseFragment<PredictionFragmentView, PredictionPresen
         mFixtureValueItem?.matchId?.let {
             presenter?.loadQuestions(retrofit, it)
         }
+        presenter?.loadRecentResults(retrofit)
 
         return v
     }
@@ -764,6 +765,7 @@ class PredictionFragment : BaseFragment<PredictionFragmentView, PredictionPresen
             }
             predictionQuestionsAdapter.addAll(updatedList)
             predictionQuestionNoAdapter.addAll(QuestionNumberMapper.getQuestionNumberViewModel(updatedList))
+            setShareImageView()
         }
         hideLoading()
     }

@@ -278,7 +278,7 @@ class ProfileFragment : BaseFragment<ProfileView,ProfilePresenter>(),ProfileView
         try{
             view!!.textViewProfileName.text = userMatchDataList?.userName
             view!!.textViewProfileEmail.text = userMatchDataList?.emailId
-            view!!.editProfileNumber.setText(userMatchDataList?.phoneNumber.toString())
+            view!!.editProfileNumber.setText(userMatchDataList?.phoneNumber?.toString())
 
             view!!.textViewProfilePoints.text = String.format(userMatchDataList?.points.toString())
             view!!.textViewProfileRank.text = String.format(userMatchDataList?.rank.toString())

@@ -25,7 +25,7 @@ class FixturesInteractor(val mRetrofit: Retrofit, url: String) :  Interactor<Fix
     /**
      * Built once, at construction. Later changes to CacheBurster do not reach this instance.
      */
-    val mUrl: String = url+CacheBurster.getFixtureTimeCache()+CacheBurster.getFixtureTimeCache()
+    val mUrl: String = url+CacheBurster.getFixtureTimeCache()
 
     /**
      * Each call sends a new request. Results arrive asynchronously through the callback below.

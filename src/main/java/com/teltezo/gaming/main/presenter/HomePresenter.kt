@@ -98,6 +98,11 @@ class HomePresenter @Inject constructor(private val dataManager: DataManager) : 
                         // The key was inserted when its gameday was first seen, so this add is
                         // never skipped.
                         mapForMatchStrip[key!!]?.add(value)
+                        // A day whose first match is over is still not over while a later one is not.
+                        if (isFirstDateSet == null && it.matchStatus != HomeMatchStatusEnum.MatchOver.status) {
+                            isFirstDateSet = true
+                            listFixturesDatePojo.first { day -> day.tourGameDayId == key }.isSelected = true
+                        }
 
                     }
                 }
