@@ -29,6 +29,7 @@ import java.util.Map;
 import stubserver.GameServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -61,10 +62,16 @@ public class PushTest {
     }
 
     @Test
-    public void leaderboardPushTapOpensTheLeaderboardTab() throws Exception {
+    public void leaderboardPushAfterAMatchPushOnOneServiceOpensTheLeaderboardTab() throws Exception {
         server = GameServer.start();
         Player.registered(server, "pu-2", "Lars Push");
-        Notification notification = receive(0, "leaderboard", "1", "title", "Leaderboard", "message", "See where you stand");
+        MyFireBaseMessagingService service = Robolectric.buildService(MyFireBaseMessagingService.class).create().get();
+        Notification match = receive(service, 105, "matchId", "105", "title", "Match 5", "message", "Questions are open");
+        Notification notification = receive(service, 0, "leaderboard", "daily", "title", "Leaderboard", "message", "See where you stand");
+        assertEquals("Match 5", shadowOf(manager()).getNotification(105).extras.getString(Notification.EXTRA_TITLE));
+        assertEquals(105, tap(match).getIntExtra("matchId", 0));
+        assertEquals("daily", tap(notification).getStringExtra("leaderboard"));
+        assertFalse(tap(notification).hasExtra("matchId"));
 
         MainActivity main = (MainActivity) Host.launch(tap(notification));
         Host.idleUntil(() -> false, 300);
@@ -85,9 +92,13 @@ public class PushTest {
     }
 
     private static Notification receive(int id, String... keyValues) {
+        return receive(Robolectric.buildService(MyFireBaseMessagingService.class).create().get(), id, keyValues);
+    }
+
+    private static Notification receive(MyFireBaseMessagingService service, int id, String... keyValues) {
         Map<String, String> data = new HashMap<>();
         for (int i = 0; i < keyValues.length; i += 2) data.put(keyValues[i], keyValues[i + 1]);
-        Robolectric.buildService(MyFireBaseMessagingService.class).create().get().onMessageReceived(new RemoteMessage(data));
+        service.onMessageReceived(new RemoteMessage(data));
         Notification notification = shadowOf(manager()).getNotification(id);
         assertNotNull(notification);
         return notification;

@@ -20,8 +20,7 @@ class MyFireBaseMessagingService : FirebaseMessagingService() {
 
     private val TAG = "MyFirebaseToken"
     /**
-     * This field keeps its value across messages in the same service instance, so a message
-     * without matchId reuses the last match's ID.
+     * The ID of the message being handled: its matchId, or 0 when it has none.
      */
     private var notificationId = 0
     private var notificationManager: NotificationManager?=null
@@ -30,7 +29,7 @@ class MyFireBaseMessagingService : FirebaseMessagingService() {
     override fun onMessageReceived(remoteMessage: RemoteMessage?) {
         super.onMessageReceived(remoteMessage)
         if (remoteMessage != null) {
-
+            notificationId = 0
             notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
 
             val context: Context = this
