@@ -30,6 +30,7 @@ import com.teltezo.gaming.main.activity.WebViewActivity;
 import com.teltezo.gaming.network.NetworkChangeHandler;
 import com.teltezo.gaming.network.NetworkChangeListener;
 import com.teltezo.gaming.network.NetworkDetails;
+import com.teltezo.gaming.onboarding.activity.OnBoardingActivity;
 import com.teltezo.gaming.onboarding.fragment.OnBoardingFragment1;
 import com.teltezo.gaming.onboarding.fragment.OnBoardingFragment2;
 import com.teltezo.gaming.onboarding.fragment.OnBoardingFragment3;
@@ -40,6 +41,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetwork;
@@ -56,6 +58,7 @@ import stubserver.GameServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -92,11 +95,17 @@ public class AccountJobsTest {
         String update = requests("POST /api/post_device_update").get(0);
         assertTrue(update, update.startsWith("POST /api/post_device_update?guid=" + GameServer.guidFor("fb-2") + " "));
         assertEquals(token, body(update).get("deviceToken").getAsString());
+
+        server.setHttpStatus("post_device_update", 204);                  // no content: the splash goes on
+        assertNotNull(startApp());
+        assertTrue(Host.idleUntil(() -> requests("POST /api/post_device_update").size() == 2, 10000));
+        Host.idleUntil(() -> false, 300);
     }
 
     @Test
     public void onboardingShowsTheThreePagesAndGotItOpensMain() {
-        Activity onBoarding = Host.launch(startApp());
+        ActivityController<OnBoardingActivity> screen = Robolectric.buildActivity(OnBoardingActivity.class, startApp()).setup();
+        Activity onBoarding = screen.get();
         ViewPager pager = onBoarding.findViewById(R.id.pager);
         Button skip = onBoarding.findViewById(R.id.btn_skip);
         Button next = onBoarding.findViewById(R.id.btn_next);
@@ -118,6 +127,10 @@ public class AccountJobsTest {
                 Arrays.asList("Score", "Every right answer earns you points."),
                 Arrays.asList("Win", "Climb the daily, weekly and overall leaderboards.")), pages);
         assertFalse(prefs().getBoolean("on_boarding", false));
+        screen.pause().stop().start().resume();                             // back from the background on the last page
+        Host.idleUntil(() -> false, 100);
+        assertEquals(2, pager.getCurrentItem());
+        assertEquals(View.GONE, skip.getVisibility());
         next.performClick();
         assertTrue(prefs().getBoolean("on_boarding", false));
         assertEquals(MainActivity.class.getName(), shadowOf(onBoarding).getNextStartedActivity().getComponent().getClassName());
@@ -187,6 +200,7 @@ public class AccountJobsTest {
         assertEquals("Player Five", registration.get("fullName").getAsString());
         assertEquals("five@example.com", registration.get("emailId").getAsString());
         assertEquals(picture("fb-5"), registration.get("profilePicture").getAsString());
+        assertEquals(9876543210L, registration.get("phoneNo").getAsLong());
         // subscription after login: the player has a GUID and no subscription yet
         assertTrue(Host.idleUntil(() -> prefs().getBoolean("user_subscription_notification", false), 10000));
         String subscription = requests("POST /api/post_user_subscriptions").get(0);
@@ -244,6 +258,23 @@ public class AccountJobsTest {
         LoginFragment page = (LoginFragment) login.getSupportFragmentManager().findFragmentByTag(LoginFragment.FRAGMENT_TAG);
         assertTrue(Host.idleUntil(() -> page.getView().findViewById(R.id.progressBarLogin).getVisibility() == View.GONE, 5000));
         assertNull(login.getSupportFragmentManager().findFragmentByTag(RegisterFragment.FRAGMENT_TAG));
+        assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    public void anAnswerWithNoContentReachesTheLoginAndSubscriptionErrorPaths() {
+        startApp();
+        server.setHttpStatus("post_user_subscriptions", 204);
+        register("fb-n", "fb-n@example.com");
+        assertTrue(Host.idleUntil(() -> requests("POST /api/post_user_subscriptions").size() == 1, 10000));
+        Host.idleUntil(() -> false, 300);
+        assertFalse(prefs().getBoolean("user_subscription_notification", false));
+
+        server.setHttpStatus("login", 204);
+        signIn("fb-n");
+        assertTrue(Host.idleUntil(() -> requests("POST /api/login").size() == 3, 10000));
+        LoginFragment page = (LoginFragment) login.getSupportFragmentManager().findFragmentByTag(LoginFragment.FRAGMENT_TAG);
+        assertTrue(Host.idleUntil(() -> page.getView().findViewById(R.id.progressBarLogin).getVisibility() == View.GONE, 5000));
         assertNull(shadowOf(login).getNextStartedActivity());
     }
 

@@ -31,6 +31,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -103,6 +104,17 @@ public class MainRulesTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         QuestionsTimer.Companion.clearTimer();
         assertEquals(Arrays.asList("start 3000/10000", "3000/10000", "2000/10000", "1000/10000", "end"), seen);
+
+        seen.clear();                                                       // a new timer within 3 s of the last one's end
+        QuestionsTimer.Companion.setUpdateTimer(new QuestionsTimer.UpdateTimer() {
+            @Override public void onTimerStarted(long left, long whole) { }
+            @Override public void onTimerUpdated(long left, long whole) { seen.add(left + "/" + whole); }
+            @Override public void onTimerFinished() { seen.add("end"); }
+        });
+        QuestionsTimer.Companion.setTimer(4000, 10000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        QuestionsTimer.Companion.clearTimer();
+        assertEquals(Arrays.asList("4000/10000", "3000/10000", "2000/10000", "1000/10000", "end"), seen);
     }
 
     @Test
@@ -114,6 +126,14 @@ public class MainRulesTest {
         assertEquals(-3600000, DateUtil.Companion.getDateTimeDifference("Thu, 17 Dec 2026 22:20:24 GMT", "12/17/26 11:20:24 PM"));
         assertEquals(0, DateUtil.Companion.getDateTimeDifference("", "12/17/26 11:20:24 PM"));
         assertTrue(DateUtil.Companion.getDateTimeForBusters().matches("\\d{17}"));
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.KOREA);                                   // the server still writes English names and AM/PM
+        try {
+            assertEquals(60000, DateUtil.Companion.getDateTimeDifference("Thu, 17 Dec 2026 23:21:24 GMT", "12/17/26 11:20:24 PM"));
+            assertEquals(300000, DateUtil.Companion.getRemainingTimeMilliSeconds("12/17/26 11:55:00 AM", "900", "12/17/26 12:05:00 PM"));
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     private static ArrayList<FixtureValueItem> fixtures(String json) {

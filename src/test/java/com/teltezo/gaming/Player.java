@@ -29,7 +29,7 @@ final class Player {
 
     private Player() { }
 
-    /** Registers the player on the server (with no phone number, as the register screen sends it today), stores its login cookie, flag and device token through the app's preferences, and has the config fetched; returns its GUID. */
+    /** Registers the player on the server (with no phone number, as the register screen sends an empty one), stores its login cookie, flag and device token through the app's preferences, and has the config fetched; returns its GUID. */
     static String registered(GameServer server, String socialId, String name) throws Exception {
         HttpURLConnection post = (HttpURLConnection) new URL(server.baseUrl() + "api/login").openConnection();
         post.setRequestMethod("POST");

@@ -72,6 +72,7 @@ public class PushTest {
         assertEquals(105, tap(match).getIntExtra("matchId", 0));
         assertEquals("daily", tap(notification).getStringExtra("leaderboard"));
         assertFalse(tap(notification).hasExtra("matchId"));
+        assertEquals("weekly", tap(receive(service, 0, "leaderboard", "weekly", "title", "Leaderboard", "message", "The week is in")).getStringExtra("leaderboard"));
 
         MainActivity main = (MainActivity) Host.launch(tap(notification));
         Host.idleUntil(() -> false, 300);

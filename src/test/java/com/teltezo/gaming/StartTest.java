@@ -79,7 +79,7 @@ public class StartTest {
     @Test
     public void anOptionalUpdateCanBePutOff() {
         server = GameServer.start();
-        server.setConfig("app_update", update("9.0", "9.5"));
+        server.setConfig("app_update", update(null, "9.5.1"));              // no forced version, and a patch number
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         AlertDialog dialog = updateDialog();
         assertNull(shadowOf(splash).getNextStartedActivity());
@@ -89,7 +89,7 @@ public class StartTest {
     }
 
     private static String update(String forcedBelow, String offeredBelow) {
-        return "{\"update_popup_show\":true,\"update_force_min_version\":\"" + forcedBelow + "\",\"update_min_version\":\""
+        return "{\"update_popup_show\":true," + (forcedBelow == null ? "" : "\"update_force_min_version\":\"" + forcedBelow + "\",") + "\"update_min_version\":\""
                 + offeredBelow + "\",\"update_popup_title\":\"Update\",\"update_popup_message\":\"A new version is out\","
                 + "\"update_popup_yes\":\"Update\",\"update_popup_no\":\"Later\"}";
     }

@@ -37,9 +37,7 @@ abstract class BaseFragment<V : BaseView<Any>, P : BasePresenter<V>> : Fragment(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The returned presenter is not stored here, so the presenter field stays null unless the
-        // subclass assigns it.
-        initPresenter()
+        presenter = initPresenter()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -10,8 +10,8 @@ import java.util.TimeZone
 class DateUtil {
     companion object {
         /**
-         * This pattern uses 12-hour time with an AM/PM marker, parsed in the default locale, so
-         * the input marker must match that locale.
+         * This pattern uses 12-hour time with an AM/PM marker, as the server writes it in English,
+         * so it is parsed in Locale.US whatever the device's locale.
          */
         private const val UTC_FORMAT_DATE_ONLY = "MM/dd/yy hh:mm:ss a"
         private const val UTC_FORMAT_DATE_ONLY_LIVE = "MM/dd/yy hh:mm:ss a"
@@ -30,7 +30,7 @@ class DateUtil {
         fun getShortDateFormat(dateNonFormat: String): String {
             val outputFormat =
                 SimpleDateFormat(REQUIRED_FORMAT_DATE, Locale.getDefault())
-            val inputFormat = SimpleDateFormat(UTC_FORMAT_DATE_ONLY, Locale.getDefault())
+            val inputFormat = SimpleDateFormat(UTC_FORMAT_DATE_ONLY, Locale.US)
             try {
                 return outputFormat.format(inputFormat.parse(dateNonFormat))
 
@@ -43,7 +43,7 @@ class DateUtil {
         fun getShortTimeFormat(dateNonFormat: String): String {
             val outputFormat =
                 SimpleDateFormat(REQUIRED_FORMAT_TIME, Locale.getDefault())
-            val inputFormat = SimpleDateFormat(UTC_FORMAT_DATE_ONLY, Locale.getDefault())
+            val inputFormat = SimpleDateFormat(UTC_FORMAT_DATE_ONLY, Locale.US)
             try {
                 return outputFormat.format(inputFormat.parse(dateNonFormat))
             } catch (e: Exception) {
@@ -67,9 +67,9 @@ class DateUtil {
         fun getDateTimeDifference(pinDate: String, liveDate: String): Long {
             try {
                 val pinDateTime =
-                    SimpleDateFormat(PING_DATE_FORMAT, Locale.getDefault()).parse(pinDate).time
+                    SimpleDateFormat(PING_DATE_FORMAT, Locale.US).parse(pinDate).time
                 val liveDateTime =
-                    SimpleDateFormat(UTC_FORMAT_DATE_ONLY_LIVE, Locale.getDefault()).parse(liveDate).time
+                    SimpleDateFormat(UTC_FORMAT_DATE_ONLY_LIVE, Locale.US).parse(liveDate).time
                 return pinDateTime - liveDateTime
             } catch (e: ParseException) {
                 e.printStackTrace()
@@ -96,7 +96,7 @@ class DateUtil {
             utCtime: String
         ): Long {
             try {
-                val format = SimpleDateFormat(UTC_FORMAT_DATE_ONLY, Locale.getDefault())
+                val format = SimpleDateFormat(UTC_FORMAT_DATE_ONLY, Locale.US)
                 val date = format.parse(publishedDateTime)
                 val date1 = format.parse(utCtime)
                 val questionIntTime = Integer.parseInt(questionTime)

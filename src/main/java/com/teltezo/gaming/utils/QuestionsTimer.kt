@@ -45,6 +45,8 @@ class QuestionsTimer {
         }
 
         fun clearTimer() {
+            // A delayed clear still pending from a finished timer must not reach the next one.
+            if (::handler.isInitialized) handler.removeCallbacks(runnable)
             countDownTimer?.cancel()
             countDownTimer = null
             updateTimer = null
@@ -53,10 +55,12 @@ class QuestionsTimer {
         fun addDelay() {
             // Handler() takes the calling thread's Looper, so addDelay must be called from a
             // thread that has one.
-            Handler().postDelayed(Runnable {
+            handler = Handler()
+            runnable = Runnable {
                 clearTimer()
                 Log.e("Android","After 3 sec")
-            }, 3 * 1000)
+            }
+            handler.postDelayed(runnable, 3 * 1000)
         }
     }
 

@@ -28,8 +28,8 @@ class LoginInteractor(retrofit: Retrofit, loginViewModel: LoginViewModel, url: S
                 call: Call<LoginResponse>,
                 response: Response<LoginResponse>,
             ) {
-                // HTTP error statuses also arrive here; the cast needs a non-null body.
-                onSuccess(response.body() as LoginResponse);
+                // HTTP error statuses also arrive here, with no body; they go to onError.
+                if (response.body() != null) onSuccess(response.body() as LoginResponse) else onError(response);
             }
 
             override fun onFailure(call: Call<LoginResponse>, t: Throwable) {

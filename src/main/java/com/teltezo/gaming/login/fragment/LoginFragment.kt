@@ -254,10 +254,9 @@ class LoginFragment : BaseFragment<LoginFragmentView, LoginPresenter>(),
             // Fields are read from response.jsonObject, not from graphObject.
             email = response?.jsonObject?.optString("email")
             name = response?.jsonObject?.optString("name")
-            // getJSONObject throws when "picture" or "data" is absent; the catch then ends this
-            // step, so no login data is posted.
-            profilePictureUrl = response?.jsonObject?.getJSONObject("picture")
-                ?.getJSONObject("data")?.optString("url")
+            // A profile without "picture" or "data" leaves the url null.
+            profilePictureUrl = response?.jsonObject?.optJSONObject("picture")
+                ?.optJSONObject("data")?.optString("url")
             socialId = response?.jsonObject?.optString("id")
 
 
@@ -269,7 +268,7 @@ class LoginFragment : BaseFragment<LoginFragmentView, LoginPresenter>(),
             loginFragmentPresenter.postLoginData(retrofit, loginPayLoad)
             mixPanelSetLoggedInUser(response)
         } catch (ignore: Exception) {
-
+            hideLoading()
         }
 
     }

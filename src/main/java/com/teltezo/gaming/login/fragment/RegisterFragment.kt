@@ -377,10 +377,11 @@ class RegisterFragment : BaseFragment<RegisterFragmentView, RegisterPresenter>()
      * prefilled from the arguments. socialId is null when the fragment comes from newInstance().
      */
     private fun getLoginPayLoad(socialId: String?): LoginViewModel {
+        var phoneNo = 0L
         try {
             val number =
                 view!!.findViewById<EditText>(R.id.editMobile).text.toString()
-            number.toLong()
+            phoneNo = number.toLong()
 
 
         } catch (e: Exception) {
@@ -396,7 +397,7 @@ class RegisterFragment : BaseFragment<RegisterFragmentView, RegisterPresenter>()
             profilePicture = mProfilePictureUrl,
             platformId = 1,
             userId = 0,
-            phoneNo = 0L
+            phoneNo = phoneNo
         )
     }
 

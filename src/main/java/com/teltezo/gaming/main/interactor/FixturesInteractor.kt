@@ -39,7 +39,7 @@ class FixturesInteractor(val mRetrofit: Retrofit, url: String) :  Interactor<Fix
             }
 
             override fun onResponse(call: Call<FixtureResponse>, response: Response<FixtureResponse>) {
-                onSuccess(response.body() as FixtureResponse)
+                if (response.body() != null) onSuccess(response.body() as FixtureResponse) else onError(response)
             }
 
         })

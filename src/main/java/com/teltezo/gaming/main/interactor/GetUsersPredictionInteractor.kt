@@ -51,8 +51,8 @@ class GetUsersPredictionInteractor(val mRetrofit: Retrofit, private val userView
                     response: Response<UsersPredictionResponse>
             ) {
                 // Forwards the body through the interactor's onSuccess, which passes it to the
-                // callback if one is set.
-                this@GetUsersPredictionInteractor.onSuccess(response.body() as UsersPredictionResponse)
+                // callback if one is set; a response with no body goes to its onError.
+                if (response.body() != null) this@GetUsersPredictionInteractor.onSuccess(response.body() as UsersPredictionResponse) else this@GetUsersPredictionInteractor.onError(response)
             }
 
         })

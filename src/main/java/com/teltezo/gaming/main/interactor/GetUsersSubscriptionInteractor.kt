@@ -44,7 +44,7 @@ class GetUsersSubscriptionInteractor(val mRetrofit: Retrofit, url: String, guid:
                         call: Call<GetSubscriptionResponse>,
                         response: Response<GetSubscriptionResponse>
                 ) {
-                    onSuccess(response.body() as GetSubscriptionResponse)
+                    if (response.body() != null) onSuccess(response.body() as GetSubscriptionResponse) else onError(response)
                 }
             })
     }

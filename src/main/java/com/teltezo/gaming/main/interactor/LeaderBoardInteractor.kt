@@ -51,7 +51,7 @@ class LeaderBoardInteractor(val mRetrofit: Retrofit, private val leaderBoard: Le
                     call: Call<LeaderBoardResponse>,
                     response: Response<LeaderBoardResponse>
                 ) {
-                    onSuccess(response.body() as LeaderBoardResponse)
+                    if (response.body() != null) onSuccess(response.body() as LeaderBoardResponse) else onError(response)
                 }
             })
     }

@@ -41,7 +41,7 @@ class LiveInteractor(val mRetrofit: Retrofit, val mUrl: String) :
                             call: Call<LiveResponse>,
                             response: Response<LiveResponse>
                     ) {
-                        onSuccess(response.body() as LiveResponse)
+                        if (response.body() != null) onSuccess(response.body() as LiveResponse) else onError(response)
                     }
                 })
     }

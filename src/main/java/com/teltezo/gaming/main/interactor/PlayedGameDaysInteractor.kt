@@ -33,7 +33,7 @@ class PlayedGameDaysInteractor(val mRetrofit: Retrofit,
                     }
 
                     override fun onResponse(call: Call<PlayedGameDaysResponse>, response: Response<PlayedGameDaysResponse>) {
-                        onSuccess(response.body() as PlayedGameDaysResponse)
+                        if (response.body() != null) onSuccess(response.body() as PlayedGameDaysResponse) else onError(response)
                     }
                 })
     }

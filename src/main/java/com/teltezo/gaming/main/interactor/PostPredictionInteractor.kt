@@ -41,7 +41,7 @@ class PostPredictionInteractor(val mRetrofit: Retrofit,
                     }
 
                     override fun onResponse(call: Call<PostPredictionResponse>, response: Response<PostPredictionResponse>) {
-                        onSuccess(response.body() as PostPredictionResponse)
+                        if (response.body() != null) onSuccess(response.body() as PostPredictionResponse) else onError(response)
                     }
                 })
     }

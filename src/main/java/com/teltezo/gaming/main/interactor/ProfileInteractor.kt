@@ -32,7 +32,7 @@ class ProfileInteractor(val mRetrofit: Retrofit,
                     }
 
                     override fun onResponse(call: Call<ProfileResponse>, response: Response<ProfileResponse>) {
-                        onSuccess(response.body() as ProfileResponse)
+                        if (response.body() != null) onSuccess(response.body() as ProfileResponse) else onError(response)
                     }
                 })
     }

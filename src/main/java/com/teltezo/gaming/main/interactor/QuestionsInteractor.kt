@@ -31,7 +31,7 @@ class QuestionsInteractor(val mRetrofit: Retrofit,
                     }
 
                     override fun onResponse(call: Call<QuestionsResponse>, response: Response<QuestionsResponse>) {
-                        onSuccess(response.body() as QuestionsResponse)
+                        if (response.body() != null) onSuccess(response.body() as QuestionsResponse) else onError(response)
                     }
                 })
     }

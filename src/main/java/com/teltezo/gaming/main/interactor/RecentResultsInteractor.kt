@@ -28,7 +28,7 @@ class RecentResultsInteractor(val mRetrofit: Retrofit,
                     }
 
                     override fun onResponse(call: Call<ResultResponse>, response: Response<ResultResponse>) {
-                        onSuccess(response.body() as ResultResponse)
+                        if (response.body() != null) onSuccess(response.body() as ResultResponse) else onError(response)
                     }
                 })
     }

@@ -36,11 +36,11 @@ class SharePredictionInteractor(retrofit: Retrofit, url: String, sharePrediction
                 onError(t)
             }
 
-            // Every HTTP response, whatever its status, goes to onSuccess; a null body makes the
-            // cast throw.
+            // Every HTTP response, whatever its status, arrives here; one with a null body (an
+            // error status) goes to onError.
             override fun onResponse(call: Call<SharePredictionResponse>, response: Response<SharePredictionResponse>) {
 
-                onSuccess(response.body() as SharePredictionResponse)
+                if (response.body() != null) onSuccess(response.body() as SharePredictionResponse) else onError(response)
             }
 
         })

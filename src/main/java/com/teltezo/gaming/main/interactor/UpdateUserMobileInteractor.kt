@@ -36,10 +36,10 @@ class UpdateUserMobileInteractor(retrofit: Retrofit,guid:String,getUserPhoneUpda
                 onError(t)
             }
 
-            // Non-2xx responses also go to onSuccess; their body is null, so the cast throws.
+            // Non-2xx responses also arrive here; their body is null, so they go to onError.
             override fun onResponse(call: Call<UserPhoneUpdateResponse>, response: Response<UserPhoneUpdateResponse>) {
 
-                onSuccess(response.body() as UserPhoneUpdateResponse)
+                if (response.body() != null) onSuccess(response.body() as UserPhoneUpdateResponse) else onError(response)
             }
 
         })

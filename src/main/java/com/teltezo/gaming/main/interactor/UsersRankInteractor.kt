@@ -37,11 +37,10 @@ class UsersRankInteractor(retrofit: Retrofit, private val userGuid:String?, lead
                 onError(t)
             }
 
-            // Status is not checked; a missing body makes the cast throw rather than reaching
-            // onError.
+            // Status is not checked; a missing body (an error status) goes to onError.
             override fun onResponse(call: Call<UsersRankResponse>, response: Response<UsersRankResponse>) {
 
-                onSuccess(response.body() as UsersRankResponse)
+                if (response.body() != null) onSuccess(response.body() as UsersRankResponse) else onError(response)
             }
 
         })

@@ -73,7 +73,8 @@ class OnBoardingActivity : BaseActivity<OnBoardingView, OnBoardingPresenter>(),
         )
         // The results arrive later through the get*ButtonText callbacks below.
         callTranslationForText()
-        setupViewPager()
+        // Set up once, so a return to this screen keeps the page the user was on.
+        if (pager.adapter == null) setupViewPager()
 
     }
 

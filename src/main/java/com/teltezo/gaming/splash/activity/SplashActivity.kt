@@ -156,8 +156,9 @@ class SplashActivity : BaseActivity<SplashView, SplashPresenter>(), SplashView {
         val noText: String = appUpdate?.optString("update_popup_no") ?: ""
 
         if (mShowPopUp) {
-            val lowestVersion: Double = mLowestVersion.toDouble()
-            val latestVersion: Double = mLatestVersion.toDouble()
+            // Major and minor parts only, e.g. "9.5.1" reads as 9.5; a missing version reads as 0.
+            val lowestVersion: Double = mLowestVersion.split(".").take(2).joinToString(".").toDoubleOrNull() ?: 0.0
+            val latestVersion: Double = mLatestVersion.split(".").take(2).joinToString(".").toDoubleOrNull() ?: 0.0
             // Version the remote minimum versions are compared against
             val mMajorVersion: Double = 9.0
 

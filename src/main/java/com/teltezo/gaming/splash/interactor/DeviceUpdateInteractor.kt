@@ -37,9 +37,9 @@ class DeviceUpdateInteractor(
                     }
 
                     override fun onResponse(call: Call<PostSubscriptionResponse>, response: Response<PostSubscriptionResponse>) {
-                        // Retrofit calls this for any HTTP status; only transport or conversion
-                        // failures reach onFailure.
-                        onSuccess(response.body() as PostSubscriptionResponse)
+                        // Retrofit calls this for any HTTP status; an error status comes with no
+                        // body and goes to onError, as transport or conversion failures do.
+                        if (response.body() != null) onSuccess(response.body() as PostSubscriptionResponse) else onError(response)
                     }
                 })
     }

@@ -37,9 +37,9 @@ class SubscriptionInteractor(
             }
 
             override fun onResponse(call: Call<PostSubscriptionResponse>, response: Response<PostSubscriptionResponse>) {
-                // Retrofit calls this for any HTTP status; onFailure covers only network or
-                // conversion errors.
-                onSuccess(response.body() as PostSubscriptionResponse)
+                // Retrofit calls this for any HTTP status; an error status comes with no body and
+                // goes to onError, as network or conversion errors do.
+                if (response.body() != null) onSuccess(response.body() as PostSubscriptionResponse) else onError(response)
             }
         })
     }

@@ -54,12 +54,13 @@ class MyFireBaseMessagingService : FirebaseMessagingService() {
             intent.putExtras(bundle)
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             // Using notificationId as the request code keeps pending intents for different matches
-            // separate. FLAG_ONE_SHOT lets each one fire only once.
+            // separate. FLAG_ONE_SHOT lets each one fire only once; FLAG_UPDATE_CURRENT gives a
+            // newer message with the same id its own extras.
             val contentIntent = PendingIntent.getActivity(
                 context,
                 notificationId,
                 intent,
-                PendingIntent.FLAG_ONE_SHOT
+                PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT
             )
 
             val largeIcon = BitmapFactory.decodeResource(resources, R.drawable.ic_large_notification)
