@@ -89,6 +89,9 @@ public class MainJobsTest {
         mainScreen.pause().stop();
         TextView badge = prediction.get().findViewById(R.id.predictionMatchStatus);
         assertTrue(await(() -> badge.isShown() && "Live".contentEquals(badge.getText()), 5000));
+        int heard = broadcasts(R.string.prediction_broadcast_key);
+        server.setMatchStatus(103, 2, 2);                                        // the second innings, then the end, in two polls in a row
+        assertTrue(skipUntil(() -> broadcasts(R.string.prediction_broadcast_key) > heard, 20));
         String fixtures = last("GET /api/fixture");
         server.setMatchStatus(103, 3, 3);
         assertTrue(skipUntil(() -> badge.getVisibility() == View.GONE, 20));
@@ -100,6 +103,30 @@ public class MainJobsTest {
         assertTrue(await(() -> card(main, "Match 3") != null && Host.visibleText(card(main, "Match 3")).contains("Match over")
                 && Host.visibleText(card(main, "Match 3")).contains("View predictions"), 5000));
         assertEquals(1, ((ViewGroup) main.findViewById(R.id.fixtureScrollTab)).getChildCount());
+
+        mainScreen.pause().stop().destroy();                                     // the watcher ends with the screen
+        Host.idleUntil(() -> false, 300);
+        int polls = count("GET /api/get_current_gameday_matches") + count("GET /api/get_ping");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        Host.idleUntil(() -> false, 500);
+        assertEquals(polls, count("GET /api/get_current_gameday_matches") + count("GET /api/get_ping"));
+    }
+
+    @Test
+    public void aNotifiedMatchOpensOnceAndHomeReloadsOncePerFixtureBroadcast() throws Exception {
+        server = GameServer.start();
+        Player.registered(server, "deep-1", "Deep Player");
+        Intent tap = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("matchId", 104);
+        ActivityController<MainActivity> mainScreen = Robolectric.buildActivity(MainActivity.class, tap).setup();
+        MainActivity main = mainScreen.get();
+        Intent match = Host.nextStarted(main, 10000);
+        assertEquals(Integer.valueOf(104), ((FixtureValueItem) match.getSerializableExtra("fixtureObject")).getMatchId());
+        mainScreen.pause().stop().start().resume();                              // back from the match
+        int loads = count("GET /api/fixture");
+        main.sendBroadcast(new Intent(main.getString(R.string.fixture_broadcast_key)));
+        assertTrue(await(() -> count("GET /api/fixture") > loads, 5000));
+        assertNull(Host.nextStarted(main, 1000));                                // the match does not open again
+        assertEquals(loads + 1, count("GET /api/fixture"));
     }
 
     @Test
@@ -143,6 +170,12 @@ public class MainJobsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(await(() -> toasted("Something went wrong"), 8000));
         assertNull(main.findViewById(R.id.horizontalScrollRv));
+
+        shadowOf(RuntimeEnvironment.getApplication()).getShownToasts().clear();
+        server.stop();                                                           // and when the server can't be reached
+        server = null;
+        main.sendBroadcast(new Intent(main.getString(R.string.fixture_broadcast_key)));
+        assertTrue(await(() -> toasted("Something went wrong"), 8000));
     }
 
     @Test
@@ -209,6 +242,14 @@ public class MainJobsTest {
     private static boolean page(MainActivity main, String tag) {
         Fragment page = main.getSupportFragmentManager().findFragmentByTag(tag);
         return page != null && page.isResumed();
+    }
+
+    /** How many broadcasts the app sent with the action that this string resource names. */
+    private static int broadcasts(int action) {
+        int n = 0;
+        for (Intent sent : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents())
+            if (RuntimeEnvironment.getApplication().getString(action).equals(sent.getAction())) n++;
+        return n;
     }
 
     private int count(String request) {

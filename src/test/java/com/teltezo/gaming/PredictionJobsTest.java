@@ -1,15 +1,23 @@
 package com.teltezo.gaming;
 
+import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.teltezo.gaming.main.activity.MainActivity;
 import com.teltezo.gaming.main.activity.PredictionActivity;
+import com.teltezo.gaming.main.viewholder.PredictionQuestionsViewHolder;
 import com.teltezo.gaming.main.viewholder.TimerQuestionViewHolder;
+import com.teltezo.gaming.repository.models.api.fixtures.FixtureValueItem;
+import com.teltezo.gaming.repository.models.api.questions.QuestionsValueItem;
 import com.teltezo.gaming.utils.QuestionsTimer;
 
 import org.junit.After;
@@ -21,6 +29,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.net.URLEncoder;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import stubserver.GameServer;
 
@@ -78,6 +89,46 @@ public class PredictionJobsTest {
 
         server.setQuestionStatus(1033, 3);   // resolved: 10332 was right, 15 points more
         assertTrue(skipUntil(() -> "25".contentEquals(points.getText()), 10));
+
+        Host.idleUntil(() -> false, 300);
+        int polls = questionPolls();                                             // one poll each 3 s, however often the screen refreshed
+        skipUntil(() -> false, 9);
+        assertEquals(polls + 3, questionPolls());
+    }
+
+    @Test
+    public void thePredictionScreenClosesWithoutAMatchAndOpensOffline() {
+        server = GameServer.start();
+        Player.fetchConfig();
+        Context app = RuntimeEnvironment.getApplication();
+        Intent none = new Intent(app, PredictionActivity.class).putExtra("matchId", 103);   // no fixture entry
+        assertTrue(Robolectric.buildActivity(PredictionActivity.class, none).setup().get().isFinishing());
+
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        Intent match = new Intent(app, PredictionActivity.class).putExtra("fixtureObject",
+                new Gson().fromJson("{\"MatchId\":103,\"MatchdayName\":\"Match 3\"}", FixtureValueItem.class));
+        PredictionActivity screen = Robolectric.buildActivity(PredictionActivity.class, match).setup().get();
+        assertEquals("Match 3", ((TextView) screen.findViewById(R.id.textViewMatchDayNamePrediction)).getText().toString());
+    }
+
+    @Test
+    public void aRecycledQuestionRowAnswersForItsNewQuestionOnly() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        PredictionQuestionsViewHolder row = new PredictionQuestionsViewHolder(LayoutInflater.from(host).inflate(R.layout.prediction_questions_row, null));
+        List<Integer> heard = new ArrayList<>();
+        row.setOnItemViewClicked((data, position, view) -> heard.add(data.getQuestionId()));
+        row.setOnOptionsItemClicked(option -> heard.add(option.getOptionId()));
+        host.setContentView(row.itemView);
+        row.loadData(question("{\"QuestionId\":1012,\"QuestionStatus\":3,\"isExpanded\":true,\"isPredicted\":true,"   // a wrong pick
+                + "\"predictedOption\":{\"OptionId\":10121,\"IsCorrect\":0,\"questionStatus\":3},\"Options\":[{\"OptionId\":10122,\"IsCorrect\":1}]}"), 1);
+        row.loadData(question("{\"QuestionId\":1033,\"QuestionStatus\":1,\"isExpanded\":true,\"Options\":[{\"OptionId\":10331},{\"OptionId\":10332}]}"), 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((RecyclerView) row.itemView.findViewById(R.id.recyclerViewOptions)).getChildAt(0).performClick();
+        assertEquals(Arrays.asList(10331), heard);
+
+        row.loadData(question("{\"QuestionId\":1034,\"QuestionStatus\":0}"), 2);                          // upcoming: nothing to open
+        row.itemView.performClick();
+        assertEquals(Arrays.asList(10331), heard);
     }
 
     @Test
@@ -146,6 +197,16 @@ public class PredictionJobsTest {
         }
         shadowOf(RuntimeEnvironment.getApplication()).getShownToasts().clear();
         return openMatch(main, matchdayName, matchId).get();
+    }
+
+    private int questionPolls() {
+        int n = 0;
+        for (String r : server.requests()) if (r.startsWith("GET /api/question")) n++;
+        return n;
+    }
+
+    private static QuestionsValueItem question(String json) {
+        return new Gson().fromJson(json, QuestionsValueItem.class);
     }
 
     /** The seconds the timer row shows; -1 when none. */

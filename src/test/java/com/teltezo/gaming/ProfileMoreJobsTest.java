@@ -4,11 +4,13 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.support.design.widget.BottomNavigationView;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SwitchCompat;
 import android.view.View;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -32,9 +34,11 @@ import org.robolectric.shadows.ShadowToast;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 import stubserver.GameServer;
 
@@ -137,6 +141,10 @@ public class ProfileMoreJobsTest {
         assertTrue(page.findViewById(R.id.webViewProgressBar).isShown());
         shadowOf(web).getWebViewClient().onPageFinished(web, url);
         assertFalse(page.findViewById(R.id.webViewProgressBar).isShown());
+
+        String faq = server.baseUrl() + "pages/faq";                             // a link tapped in the page opens in this view
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, tap(faq));
+        assertEquals(faq, shadowOf(web).getLastLoadedUrl());
     }
 
     @Test
@@ -232,6 +240,18 @@ public class ProfileMoreJobsTest {
         button.setPressed(true);
         button.toggle();
         button.setPressed(false);
+    }
+
+    /** The request a web view hands its client when a link is tapped. */
+    private static WebResourceRequest tap(String url) {
+        return new WebResourceRequest() {
+            @Override public Uri getUrl() { return Uri.parse(url); }
+            @Override public boolean isForMainFrame() { return true; }
+            @Override public boolean isRedirect() { return false; }
+            @Override public boolean hasGesture() { return true; }
+            @Override public String getMethod() { return "GET"; }
+            @Override public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        };
     }
 
     private static boolean toasted(String text) {

@@ -100,6 +100,13 @@ class MainActivity : BaseActivity<MainView, MainPresenter>(), BottomNavigationVi
         AnalyticsUtil.trackEvents(this, "Landing Page","landing_page_view","")
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // The ping and live runnables repost themselves, so they are released with the screen.
+        mPingHandler.removeCallbacksAndMessages(null)
+        mLiveHandler.removeCallbacksAndMessages(null)
+    }
+
     // Get data from notification
     private fun getDataFromNotification() {
         try {
@@ -233,15 +240,6 @@ class MainActivity : BaseActivity<MainView, MainPresenter>(), BottomNavigationVi
         try {
             var count = 0
             if(mLiveCallStarted){
-                // Flags set on the previous call make this call retake the snapshot before
-                // comparing, so each status change is broadcast once.
-                if(liveMatchStatusChanged||liveInningStatusChanged){
-                    mOldLiveDataList.clear()
-                    if (data != null)
-                        mOldLiveDataList.addAll(data)
-                    liveMatchStatusChanged = false
-                    liveInningStatusChanged = false
-                }
                 if (data != null) {
                     for (matchData in data) {
                         for(oldData in mOldLiveDataList){
@@ -284,6 +282,15 @@ class MainActivity : BaseActivity<MainView, MainPresenter>(), BottomNavigationVi
                     // handled. onLoad's earlier callPingApi call does nothing while
                     // mLiveCallStarted is still true.
                     callPingApi()
+                }
+                // A status change found above retakes the snapshot once both checks are done, so
+                // each change is broadcast once and the next poll is compared with this one.
+                if(liveMatchStatusChanged||liveInningStatusChanged){
+                    mOldLiveDataList.clear()
+                    if (data != null)
+                        mOldLiveDataList.addAll(data)
+                    liveMatchStatusChanged = false
+                    liveInningStatusChanged = false
                 }
             }else{
                 mOldLiveDataList.clear()

@@ -75,13 +75,14 @@ class PredictionActivity : BaseActivity<PredictionView, PredictionActivityPresen
         val extras = intent.extras
         if (extras != null) {
             //The key argument here must match that used in the other activity
-            mFixtureValueItem = intent.getSerializableExtra("fixtureObject") as FixtureValueItem
+            (intent.getSerializableExtra("fixtureObject") as? FixtureValueItem)?.let { mFixtureValueItem = it }
         }
 
         // Add the fragment only on a fresh start. After recreation the fragment manager restores
-        // the existing one, and adding it again would stack a duplicate.
+        // the existing one, and adding it again would stack a duplicate. Without a fixture there is
+        // no match to show, so the screen closes.
         if (savedInstanceState == null) {
-            addFragment()
+            if (::mFixtureValueItem.isInitialized) addFragment() else finish()
         }
     }
 

@@ -35,8 +35,8 @@ class WebViewActivity: AppCompatActivity(), View.OnClickListener {
     //To get value from intent
     private fun getDataFromIntent() {
         if (intent != null) {
-            WEB_VIEW_URL = intent.getStringExtra("menuUrl")
-            WEB_VIEW_SCREEN_NAME = intent.getStringExtra("menuTitle")
+            WEB_VIEW_URL = intent.getStringExtra("menuUrl") ?: ""
+            WEB_VIEW_SCREEN_NAME = intent.getStringExtra("menuTitle") ?: ""
             textViewWebViewHeader.text = WEB_VIEW_SCREEN_NAME
             loadWebViewSettings()
         }
@@ -117,6 +117,8 @@ class WebViewActivity: AppCompatActivity(), View.OnClickListener {
         }
 
         override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
+            // Current platforms call this one; the tapped link loads here too, as above.
+            request?.url?.let { view?.loadUrl(it.toString()) }
             return true
         }
     }

@@ -85,6 +85,10 @@ class HomeFragment : BaseFragment<HomeView, HomePresenter>(), CustomHorizontalTa
             // less, so no deep link happens.
             mMatchId = arguments!!.getInt(ARG_PARAM1)
         }
+        // The fixture receiver is built and registered once for the fragment, paired with the
+        // unregister in onDestroy.
+        setBroadCastReceiver()
+        activity?.registerReceiver(broadCastReceiverForFixture, intentFilterFixture)
         if (isNetworkConnected()) {
             onNetworkAvailable()
         } else {
@@ -97,9 +101,6 @@ class HomeFragment : BaseFragment<HomeView, HomePresenter>(), CustomHorizontalTa
         // Inflate the layout for this fragment
         val view = inflater.inflate(R.layout.fragment_home, container, false)
         initButterKnife(view)
-        // Builds the receiver and filter that onResume registers, so this has to run before the
-        // first onResume.
-        setBroadCastReceiver()
         view.findViewById<ImageView>(R.id.imageViewHowToPlay).setOnClickListener(this)
         view.findViewById<ImageView>(R.id.imageViewPrizes).setOnClickListener(this)
         return view
@@ -147,13 +148,14 @@ class HomeFragment : BaseFragment<HomeView, HomePresenter>(), CustomHorizontalTa
             if (presenter?.userRegistered == true && data != null) {
                 for (item in data) {
                     try {
-                        // Every fixture whose matchId equals mMatchId starts its own
-                        // PredictionActivity.
+                        // The fixture whose matchId equals mMatchId starts a PredictionActivity
+                        // once; the id is then cleared, so later fixture loads don't start it again.
                         if (mMatchId != null && mMatchId!! > 0 && mMatchId == item.matchId) {
                             context?.let { AnalyticsUtil.trackEvents(it, "predict_now", "matchId", item.matchId.toString()) }
                             val intent: Intent = Intent(activity, PredictionActivity::class.java)
                             intent.putExtra("fixtureObject", item as Serializable)
                             startActivity(intent)
+                            mMatchId = null
                         }
                     } catch (e: Exception) {
 
@@ -252,8 +254,6 @@ class HomeFragment : BaseFragment<HomeView, HomePresenter>(), CustomHorizontalTa
 
     override fun onResume() {
         super.onResume()
-        // Paired with the unregister in onDestroy.
-        activity?.registerReceiver(broadCastReceiverForFixture, intentFilterFixture)
         activity?.let { AnalyticsUtil.trackEvents(it, "Home Page", "home_page_view", "") }
 
 
@@ -371,10 +371,9 @@ class HomeFragment : BaseFragment<HomeView, HomePresenter>(), CustomHorizontalTa
     }
 
     override fun onError(error: Any) {
-        when (error) {
-            is Throwable -> {
-            }
-        }
+        // A failed fixture request, on the network or with an error status, shows the same message
+        // as a failed fixture response.
+        mTranslationObject?.optString("something_went_wrong")?.let { showMessage(it) }
     }
 
     inner class FixtureReceiver : BroadcastReceiver() {

@@ -290,7 +290,7 @@ class MoreFragment : BaseFragment<MoreView, MorePresenter>(), MoreView {
                     if (data is GetSubscriptionResponse) {
                         try {
                             var usersubscription: ValueItem? =
-                                data.data?.value?.get(0)
+                                data.data?.value?.getOrNull(0)
                             setNotificationToggle(usersubscription)
                         } catch (ex: Exception) {
 

@@ -259,10 +259,10 @@ class PredictionFragment : BaseFragment<PredictionFragmentView, PredictionPresen
                 if (data.isPredicted == false) {
                     context?.let {
                         AnalyticsUtil.trackEvents(it, "option_predicted", "option", data.optionDesc + "")
-                        // "hh" is a 12-hour clock with no AM/PM marker, so 14:05:09 is recorded as
-                        // 02:05:09. Both formats use the default locale and time zone.
+                        // "HH" is the 24-hour clock, so 14:05:09 is recorded as 14:05:09, not as
+                        // the morning's 02:05:09. Both formats use the default locale and time zone.
                         val dateFormat = SimpleDateFormat("dd/MM/yyyy")
-                        val dateFormatT = SimpleDateFormat("hh:mm:ss")
+                        val dateFormatT = SimpleDateFormat("HH:mm:ss")
                         val currentDate = dateFormat.format(Date())
                         val currentTime = dateFormatT.format(Date())
                         val props = JSONObject()
@@ -288,7 +288,7 @@ class PredictionFragment : BaseFragment<PredictionFragmentView, PredictionPresen
                     context?.let {
                         AnalyticsUtil.trackEvents(it, "option_predicted", "option", data.optionDesc + "")
                         val dateFormat = SimpleDateFormat("dd/MM/yyyy")
-                        val dateFormatT = SimpleDateFormat("hh:mm:ss")
+                        val dateFormatT = SimpleDateFormat("HH:mm:ss")
                         val currentDate = dateFormat.format(Date())
                         val currentTime = dateFormatT.format(Date())
                         val props = JSONObject()
@@ -458,11 +458,12 @@ class PredictionFragment : BaseFragment<PredictionFragmentView, PredictionPresen
 
     override fun hideLoading() {
         // Presenter callbacks are posted to the UI thread, and nothing happens once the fragment
-        // is no longer added.
+        // is no longer added. Before the view exists, as when onCreate finds no network, there is
+        // no spinner to hide.
         if (isAdded == true) {
             activity?.runOnUiThread(object:Runnable {
                 override fun run() {
-                    requireView().findViewById<ProgressBar>(R.id.progressBarPrediction)?.visibility = View.GONE
+                    view?.findViewById<ProgressBar>(R.id.progressBarPrediction)?.visibility = View.GONE
                     activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
                 }
             })
@@ -694,10 +695,10 @@ class PredictionFragment : BaseFragment<PredictionFragmentView, PredictionPresen
                         // still added.
                         if (item.predictedOption?.isCorrect == 1 && item.questionStatus == QuestionNoStatusEnum.Resolved.status) {
                             userPoints += item.questionPoints?.toInt() ?: 0
-                            // The zoom animation needs runAnimations to be already set when this
-                            // line runs. That flag is set further down in the loop, so within one
-                            // pass it cannot trigger this check for the same item.
-                            if (questionStatusMap.containsKey(item.questionId) && item.questionStatus == QuestionNoStatusEnum.Resolved.status && item.runAnimations == true) {
+                            // The zoom animation plays when the question has just turned
+                            // Resolved: questionStatusMap still holds its status from the last
+                            // poll here, as it is updated further down in the loop.
+                            if (questionStatusMap.containsKey(item.questionId) && item.questionStatus == QuestionNoStatusEnum.Resolved.status && questionStatusMap[item.questionId] != item.questionStatus) {
                                 val animation = AnimationUtils.loadAnimation(context, R.anim.zoom_in)
                                 requireView().findViewById<LinearLayout>(R.id.pointsParLay).startAnimation(animation)
                             }
@@ -907,8 +908,8 @@ class PredictionFragment : BaseFragment<PredictionFragmentView, PredictionPresen
 
     private fun startLoadQuestionsHandler() {
         // The runnable posts itself again every mPingRefreshTimer ms, and a null period stops it.
-        // Each call replaces mQuestionsRunnable, and removeCallbacks only drops pending posts of
-        // the one held at that moment.
+        // Each call drops the pending post of the runnable it replaces, so one chain polls.
+        mQuestionsHandler?.removeCallbacks(mQuestionsRunnable)
         mQuestionsRunnable = object : Runnable {
             override fun run() {
                 mFixtureValueItem?.matchId?.let {

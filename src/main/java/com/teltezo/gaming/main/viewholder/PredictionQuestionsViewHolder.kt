@@ -60,8 +60,9 @@ class PredictionQuestionsViewHolder(itemView: View) : BaseViewHolder<QuestionsVa
         itemView.findViewById<TextView>(R.id.textCountdownTimer).visibility = View.GONE
 
         // An upcoming question shows only the locked image: its content is hidden, no options are
-        // loaded and no click listener is set in this branch.
+        // loaded and the click listener of an earlier bind is removed.
         if (data.questionStatus != null && data.questionStatus == QuestionNoStatusEnum.Upcoming.status) {
+            itemView.setOnClickListener(null)
             itemView.findViewById<RelativeLayout>(R.id.layoutMainPrediction).setBackgroundResource(R.drawable.image_question_locked)
             itemView.findViewById<LinearLayout>(R.id.layout_questions).visibility = View.GONE
             itemView.findViewById<RecyclerView>(R.id.recyclerViewOptions).visibility = View.GONE
@@ -86,8 +87,9 @@ class PredictionQuestionsViewHolder(itemView: View) : BaseViewHolder<QuestionsVa
 
             // Option clicks are forwarded only while the question is not resolved and
             // isOptionClickable is true. A wrong or missing resolved answer sets that flag to
-            // false.
+            // false, and binding a question that is not resolved sets it back to true.
             if (data.questionStatus != QuestionNoStatusEnum.Resolved.status) {
+                isOptionClickable = true
                 predictionOptionsAdapter.onQuestionsItemClicked = object : PredictionOptionsViewHolder.OnOptionsClicked {
                     override fun onItemViewClicked(data: OptionsItem, view: View) {
                         if (isOptionClickable) {
