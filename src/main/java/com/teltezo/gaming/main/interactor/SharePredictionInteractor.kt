@@ -36,8 +36,8 @@ class SharePredictionInteractor(retrofit: Retrofit, url: String, sharePrediction
                 onError(t)
             }
 
-            // Every HTTP response, whatever its status, arrives here; one with a null body (an
-            // error status) goes to onError.
+            // Every HTTP response, whatever its status, arrives here; one with a null body (e.g.
+            // 204 No Content) goes to onError.
             override fun onResponse(call: Call<SharePredictionResponse>, response: Response<SharePredictionResponse>) {
 
                 if (response.body() != null) onSuccess(response.body() as SharePredictionResponse) else onError(response)

@@ -37,7 +37,7 @@ class UsersRankInteractor(retrofit: Retrofit, private val userGuid:String?, lead
                 onError(t)
             }
 
-            // Status is not checked; a missing body (an error status) goes to onError.
+            // Status is not checked; a missing body (e.g. 204 No Content) goes to onError.
             override fun onResponse(call: Call<UsersRankResponse>, response: Response<UsersRankResponse>) {
 
                 if (response.body() != null) onSuccess(response.body() as UsersRankResponse) else onError(response)
