@@ -93,7 +93,7 @@ import com.teltezo.gaming.main.module.PredictionFragmentModule_ProvideQuestionNo
 import com.teltezo.gaming.main.module.PredictionFragmentModule_ProvideQuestionsAdapterFactory;
 import com.teltezo.gaming.main.module.PredictionFragmentProvider_ProvidePredictionFragment;
 import com.teltezo.gaming.main.module.ProfileFragmentModule;
-import com.teltezo.gaming.main.module.ProfileFragmentModule_ProvideLeaderBoardPresenterFactory;
+import com.teltezo.gaming.main.module.ProfileFragmentModule_ProvideProfilePresenterFactory;
 import com.teltezo.gaming.main.module.ProfileFragmentModule_ProvideProfileMatchAdapterFactory;
 import com.teltezo.gaming.main.module.ProfileFragmentProvider_ProvideProfileFragment;
 import com.teltezo.gaming.main.navigator.MainNavigator;
@@ -866,8 +866,8 @@ public final class DaggerApiComponent implements ApiComponent {
              * Builds a new ProfilePresenter on each call, each with its own DataManager.
              */
             private ProfilePresenter getProfilePresenter() {
-                return ProfileFragmentModule_ProvideLeaderBoardPresenterFactory
-                        .proxyProvideLeaderBoardPresenter(profileFragmentModule, getDataManager());
+                return ProfileFragmentModule_ProvideProfilePresenterFactory
+                        .proxyProvideProfilePresenter(profileFragmentModule, getDataManager());
             }
 
             private void initialize(final ProfileFragmentSubcomponentBuilder builder) {

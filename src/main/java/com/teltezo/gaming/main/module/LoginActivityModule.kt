@@ -1,7 +1,6 @@
 package com.teltezo.gaming.main.module
 
 import android.support.v4.app.FragmentManager
-import android.support.v7.app.AppCompatActivity
 
 import com.teltezo.gaming.login.activity.LoginActivity
 import com.teltezo.gaming.main.navigator.MainNavigator
@@ -15,12 +14,9 @@ import dagger.Provides
 @Module
 class LoginActivityModule {
 
-    /**
-     * LoginActivity must be an AppCompatActivity, or this cast throws ClassCastException.
-     */
     @Provides
     fun provideFragmentManager(activity: LoginActivity): FragmentManager {
-        return (activity as AppCompatActivity).supportFragmentManager
+        return activity.supportFragmentManager
     }
 
     /**

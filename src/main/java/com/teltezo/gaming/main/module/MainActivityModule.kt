@@ -1,7 +1,6 @@
 package com.teltezo.gaming.main.module
 
 import android.support.v4.app.FragmentManager
-import android.support.v7.app.AppCompatActivity
 
 import com.teltezo.gaming.main.activity.MainActivity
 import com.teltezo.gaming.main.navigator.MainNavigator
@@ -15,12 +14,9 @@ import dagger.Provides
 @Module
 class MainActivityModule {
 
-    /**
-     * MainActivity must be an AppCompatActivity, or this cast throws ClassCastException.
-     */
     @Provides
     fun provideFragmentManager(activity: MainActivity): FragmentManager {
-        return (activity as AppCompatActivity).supportFragmentManager
+        return activity.supportFragmentManager
     }
 
     /**

@@ -23,7 +23,7 @@ class ProfileFragmentModule {
      * each request gets a new one.
      */
     @Provides
-    fun provideLeaderBoardPresenter(dataManager: DataManager): ProfilePresenter {
+    fun provideProfilePresenter(dataManager: DataManager): ProfilePresenter {
         return ProfilePresenter(dataManager)
     }
 }

@@ -8,12 +8,12 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class ProfileFragmentModule_ProvideLeaderBoardPresenterFactory implements Factory<ProfilePresenter> {
+public final class ProfileFragmentModule_ProvideProfilePresenterFactory implements Factory<ProfilePresenter> {
   private final ProfileFragmentModule module;
 
   private final Provider<DataManager> dataManagerProvider;
 
-  public ProfileFragmentModule_ProvideLeaderBoardPresenterFactory(
+  public ProfileFragmentModule_ProvideProfilePresenterFactory(
       ProfileFragmentModule module, Provider<DataManager> dataManagerProvider) {
     this.module = module;
     this.dataManagerProvider = dataManagerProvider;
@@ -25,13 +25,13 @@ public final class ProfileFragmentModule_ProvideLeaderBoardPresenterFactory impl
     // result throws NullPointerException with this message, so it never reaches the injection
     // site.
     return Preconditions.checkNotNull(
-        module.provideLeaderBoardPresenter(dataManagerProvider.get()),
+        module.provideProfilePresenter(dataManagerProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static ProfileFragmentModule_ProvideLeaderBoardPresenterFactory create(
+  public static ProfileFragmentModule_ProvideProfilePresenterFactory create(
       ProfileFragmentModule module, Provider<DataManager> dataManagerProvider) {
-    return new ProfileFragmentModule_ProvideLeaderBoardPresenterFactory(
+    return new ProfileFragmentModule_ProvideProfilePresenterFactory(
         module, dataManagerProvider);
   }
 
@@ -39,10 +39,10 @@ public final class ProfileFragmentModule_ProvideLeaderBoardPresenterFactory impl
    * Same null check as get(), but takes the DataManager directly for callers that already hold
    * one.
    */
-  public static ProfilePresenter proxyProvideLeaderBoardPresenter(
+  public static ProfilePresenter proxyProvideProfilePresenter(
       ProfileFragmentModule instance, DataManager dataManager) {
     return Preconditions.checkNotNull(
-        instance.provideLeaderBoardPresenter(dataManager),
+        instance.provideProfilePresenter(dataManager),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }
