@@ -9,8 +9,6 @@ import com.teltezo.gaming.network.NetworkDetails
 * */
 abstract class BasePresenter<V : BaseView<Any>> : Presenter<V> , NetworkChangeListener{
     var mView: V? = null
-    // Java-style accessor for the presenters that call it so.
-    @JvmName("mViewOrNull") fun getMView(): V? = mView
 
     override fun attachView(view: V) {
         mView = view

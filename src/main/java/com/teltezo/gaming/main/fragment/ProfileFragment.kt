@@ -303,7 +303,7 @@ class ProfileFragment : BaseFragment<ProfileView,ProfilePresenter>(),ProfileView
      */
     private fun initCalls(){
         presenter?.getUserGuid()
-        presenter?.getTranslations()
+        presenter?.getFlagUrl()
         presenter?.getTranslationObject()
     }
 

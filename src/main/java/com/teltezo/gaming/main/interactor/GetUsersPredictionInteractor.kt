@@ -35,9 +35,7 @@ class GetUsersPredictionInteractor(val mRetrofit: Retrofit, private val userView
         .replace("{{matchId}}",userViewModel.MatchId.toString()).replace("{{gameDayId}}",userViewModel.GameDayId.toString()))+CacheBurster.getMatchQuestionTimeCache()
 
     override fun run() {
-        val observable = this.mRetrofit.create(ApiInterface::class.java).getUsersPredictionData(mUrl, "API_KEY_PLACEHOLDER")
-
-        observable.enqueue(object : Callback<UsersPredictionResponse> {
+        this.mRetrofit.create(ApiInterface::class.java).getUsersPredictionData(mUrl, "API_KEY_PLACEHOLDER").enqueue(object : Callback<UsersPredictionResponse> {
             override fun onFailure(call: Call<UsersPredictionResponse>, t: Throwable) {
 
                 // Qualified so that the interactor's handler is called, not a member of the

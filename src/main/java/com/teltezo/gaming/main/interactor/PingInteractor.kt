@@ -15,8 +15,8 @@ class PingInteractor(val mRetrofit: Retrofit,
     var mPingResponseCallback: ResponseCallback<Any>? = null
 
     /**
-     * Any HTTP reply, error statuses included, reaches onResponse. Only transport failures such as
-     * no connection or a timeout reach onFailure.
+     * Any reply that RequestInterceptor lets through reaches onResponse; transport failures and
+     * the statuses it turns into failures reach onFailure.
      */
     override fun run() {
         mRetrofit.create(ApiInterface::class.java)
@@ -28,7 +28,7 @@ class PingInteractor(val mRetrofit: Retrofit,
                     override fun onResponse(call: Call<Any>, response: Response<Any>) {
                         // The headers, not the body, are the result, so a reply with an empty body
                         // still counts as success.
-                        onSuccess(response.headers() as Any)
+                        onSuccess(response.headers())
                     }
                 })
     }

@@ -36,8 +36,7 @@ class SharePredictionInteractor(retrofit: Retrofit, url: String, sharePrediction
                 onError(t)
             }
 
-            // Every HTTP response, whatever its status, arrives here; one with a null body (e.g.
-            // 204 No Content) goes to onError.
+            // A response with no body (e.g. 204 No Content) goes to onError.
             override fun onResponse(call: Call<SharePredictionResponse>, response: Response<SharePredictionResponse>) {
 
                 if (response.body() != null) onSuccess(response.body() as SharePredictionResponse) else onError(response)

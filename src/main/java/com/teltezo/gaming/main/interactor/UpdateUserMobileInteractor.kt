@@ -36,7 +36,7 @@ class UpdateUserMobileInteractor(retrofit: Retrofit,guid:String,getUserPhoneUpda
                 onError(t)
             }
 
-            // Non-2xx responses also arrive here; their body is null, so they go to onError.
+            // A response with no body (e.g. 204 No Content) goes to onError.
             override fun onResponse(call: Call<UserPhoneUpdateResponse>, response: Response<UserPhoneUpdateResponse>) {
 
                 if (response.body() != null) onSuccess(response.body() as UserPhoneUpdateResponse) else onError(response)

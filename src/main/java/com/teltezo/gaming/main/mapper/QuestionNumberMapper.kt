@@ -15,61 +15,61 @@ class QuestionNumberMapper {
      */
     companion object {
         // Mapping of question number model to view model..
-        fun getQuestionNumberViewModel(questionsValueItem: ArrayList<QuestionsValueItem>): ArrayList<QuestionNumberViewModel> {
-            val questionNumberViewModel: ArrayList<QuestionNumberViewModel> = arrayListOf()
-            for (item in questionsValueItem) {
-                val questionNumberViewModel1 = QuestionNumberViewModel()
-                questionNumberViewModel1.questionNo = item.questionNo
-                questionNumberViewModel1.matchId = item.matchId
-                questionNumberViewModel1.questionStatus = item.questionStatus
-                questionNumberViewModel1.questionId = item.questionId
+        fun getQuestionNumberViewModel(questionsValueItems: ArrayList<QuestionsValueItem>): ArrayList<QuestionNumberViewModel> {
+            val questionNumberViewModels: ArrayList<QuestionNumberViewModel> = arrayListOf()
+            for (item in questionsValueItems) {
+                val questionNumberViewModel = QuestionNumberViewModel()
+                questionNumberViewModel.questionNo = item.questionNo
+                questionNumberViewModel.matchId = item.matchId
+                questionNumberViewModel.questionStatus = item.questionStatus
+                questionNumberViewModel.questionId = item.questionId
                 // Flags come from the option matching the recorded answer. With no match or null
                 // options they keep the view model defaults, and if several match the last one
                 // wins.
                 item.options?.forEach { data ->
                     if (item.questionDetailsItem?.optionId == data.optionId) {
-                        questionNumberViewModel1.isPredicted = data.isPredicted
-                        questionNumberViewModel1.isCorrect = data.isCorrect
+                        questionNumberViewModel.isPredicted = data.isPredicted
+                        questionNumberViewModel.isCorrect = data.isCorrect
                     }
                 }
-                questionNumberViewModel.add(questionNumberViewModel1)
+                questionNumberViewModels.add(questionNumberViewModel)
             }
-            return questionNumberViewModel
+            return questionNumberViewModels
         }
 
         /**
          * Like the mapper above, but the just-posted prediction decides the flags for its own
          * question.
          */
-        fun updateQuestionNumberOnSuccess(questionsValueItem: ArrayList<QuestionsValueItem>, postPredictionViewModel: UserPostPredictionViewModel)
+        fun updateQuestionNumberOnSuccess(questionsValueItems: ArrayList<QuestionsValueItem>, postPredictionViewModel: UserPostPredictionViewModel)
             : ArrayList<QuestionNumberViewModel> {
-            val questionNumberViewModel: ArrayList<QuestionNumberViewModel> = arrayListOf()
-            for (item in questionsValueItem) {
-                val questionNumberViewModel1 = QuestionNumberViewModel()
-                questionNumberViewModel1.questionNo = item.questionNo
-                questionNumberViewModel1.matchId = item.matchId
-                questionNumberViewModel1.questionStatus = item.questionStatus
-                questionNumberViewModel1.questionId = item.questionId
+            val questionNumberViewModels: ArrayList<QuestionNumberViewModel> = arrayListOf()
+            for (item in questionsValueItems) {
+                val questionNumberViewModel = QuestionNumberViewModel()
+                questionNumberViewModel.questionNo = item.questionNo
+                questionNumberViewModel.matchId = item.matchId
+                questionNumberViewModel.questionStatus = item.questionStatus
+                questionNumberViewModel.questionId = item.questionId
                 // The posted question takes its flags from the option just chosen. Every other
                 // question uses the option already marked as predicted.
                 if (postPredictionViewModel.questionId == item.questionId) {
                     item.options?.forEach { data ->
                         if (data.optionId == postPredictionViewModel.optionId) {
-                            questionNumberViewModel1.isPredicted = data.isPredicted
-                            questionNumberViewModel1.isCorrect = data.isCorrect
+                            questionNumberViewModel.isPredicted = data.isPredicted
+                            questionNumberViewModel.isCorrect = data.isCorrect
                         }
                     }
                 } else {
                     item.options?.forEach { data ->
                         if (data.isPredicted == true) {
-                            questionNumberViewModel1.isPredicted = data.isPredicted
-                            questionNumberViewModel1.isCorrect = data.isCorrect
+                            questionNumberViewModel.isPredicted = data.isPredicted
+                            questionNumberViewModel.isCorrect = data.isCorrect
                         }
                     }
                 }
-                questionNumberViewModel.add(questionNumberViewModel1)
+                questionNumberViewModels.add(questionNumberViewModel)
             }
-            return questionNumberViewModel
+            return questionNumberViewModels
         }
     }
 }

@@ -30,13 +30,13 @@ class HomePresenter @Inject constructor(private val dataManager: DataManager) : 
         val interactor = FixturesInteractor(retrofit, dataManager.getUrl("fixture_url"))
         val callback = object : ResponseCallback<FixtureResponse> {
             override fun onSuccess(response: FixtureResponse) {
-                getMView()?.hideLoading()
-                getMView()?.onLoad(response)
+                mView?.hideLoading()
+                mView?.onLoad(response)
             }
 
             override fun onError(error: Any) {
-                getMView()?.hideLoading()
-                getMView()?.onError(error)
+                mView?.hideLoading()
+                mView?.onError(error)
             }
 
         }
@@ -50,7 +50,7 @@ class HomePresenter @Inject constructor(private val dataManager: DataManager) : 
      * Lint's advice to use SparseArray for Int keys is suppressed for the HashMap below.
      */
     @SuppressLint("UseSparseArrays")
-    fun loadListForCarousel(fixtureResponse: ArrayList<FixtureValueItem>?) {
+    fun loadListForCarousel(fixtures: ArrayList<FixtureValueItem>?) {
 
         val listFixturesDatePojo = ArrayList<FixturesDatePojo>()
         val mapForMatchStrip = HashMap<Int, ArrayList<FixturesPojo>>()
@@ -58,7 +58,7 @@ class HomePresenter @Inject constructor(private val dataManager: DataManager) : 
         var isFirstDateSet: Boolean? = null
 
         // A null list still sends an empty map and an empty date list to the view.
-        fixtureResponse?.forEach {
+        fixtures?.forEach {
             if (it.tourGamedayId  != null) {
                 val key = it.tourGamedayId
                 if (it.matchStatus != HomeMatchStatusEnum.Upcoming.status) {
@@ -67,12 +67,12 @@ class HomePresenter @Inject constructor(private val dataManager: DataManager) : 
                         //Date List
                         if (isFirstDateSet == null && it.matchStatus != HomeMatchStatusEnum.MatchOver.status) {
                             isFirstDateSet = true
-                            listFixturesDatePojo.add(FixturesDatePojo(it.date.toString(),it.tourGamedayId!!.toInt(), true))
+                            listFixturesDatePojo.add(FixturesDatePojo(it.date.toString(),it.tourGamedayId, true))
                         } else
-                            listFixturesDatePojo.add(FixturesDatePojo(it.date.toString(),it.tourGamedayId!!.toInt(), false))
+                            listFixturesDatePojo.add(FixturesDatePojo(it.date.toString(),it.tourGamedayId, false))
 
                         //Match List
-                        mapForMatchStrip[key!!] = arrayListOf(
+                        mapForMatchStrip[key] = arrayListOf(
                                 when {
                                     // Upcoming fixtures never reach here, so else covers every
                                     // status except MatchOver and Live.
@@ -97,8 +97,8 @@ class HomePresenter @Inject constructor(private val dataManager: DataManager) : 
                         }
                         // The key was inserted when its gameday was first seen, so this add is
                         // never skipped.
-                        mapForMatchStrip[key!!]?.add(value)
-                        // A day whose first match is over is still not over while a later one is not.
+                        mapForMatchStrip[key]?.add(value)
+                        // A day is selected by its first match that is not over, even if an earlier match of that day is.
                         if (isFirstDateSet == null && it.matchStatus != HomeMatchStatusEnum.MatchOver.status) {
                             isFirstDateSet = true
                             listFixturesDatePojo.first { day -> day.tourGameDayId == key }.isSelected = true
@@ -109,14 +109,14 @@ class HomePresenter @Inject constructor(private val dataManager: DataManager) : 
             }
         }
         // The map is delivered before the date list.
-        getMView()?.onHashMapDataLoad(mapForMatchStrip)
-        getMView()?.onCarouselDataLoad(listFixturesDatePojo)
+        mView?.onHashMapDataLoad(mapForMatchStrip)
+        mView?.onCarouselDataLoad(listFixturesDatePojo)
 
     }
 
     fun getTitle() {
         val title = dataManager.getTranslations("home_title")
-        getMView()?.setTitle(title)
+        mView?.setTitle(title)
     }
 
 
@@ -134,25 +134,25 @@ class HomePresenter @Inject constructor(private val dataManager: DataManager) : 
 
     fun getTranslationObject() {
         val translationObject = dataManager.getTranslationsObject()
-        getMView()?.setTranslationObject(translationObject)
+        mView?.setTranslationObject(translationObject)
     }
 
 
     fun getEOTObject() {
         val eotObject = dataManager.getEOTObject()
-        getMView()?.setEOTObject(eotObject)
+        mView?.setEOTObject(eotObject)
     }
 
     fun loadMoreMenu() {
         getMenuDetails(dataManager.getMoreMenu())
     }
 
-    private fun getMenuDetails(menuItem : String) {
-        val menuResponse = Gson().fromJson(menuItem, MoreMenuResponse::class.java)
+    private fun getMenuDetails(menuData : String) {
+        val menuResponse = Gson().fromJson(menuData, MoreMenuResponse::class.java)
         val menuItemList = menuResponse.menu
         // When the parsed JSON has no menu list, the view is not called at all.
         if(menuItemList != null ) {
-            getMView()?.loadMoreMenuData(menuItemList)
+            mView?.loadMoreMenuData(menuItemList)
         }
 
     }

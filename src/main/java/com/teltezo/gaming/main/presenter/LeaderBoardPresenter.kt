@@ -30,20 +30,20 @@ class LeaderBoardPresenter @Inject constructor(private val dataManager: DataMana
         val interactor = LeaderBoardInteractor(retrofit, leaderBoardViewModel, dataManager.getUrl("leaderboard_list_url"))
         val callback = object : ResponseCallback<LeaderBoardResponse> {
             override fun onSuccess(response: LeaderBoardResponse) {
-                getMView()?.hideLoading()
+                mView?.hideLoading()
                 // Page 1 (or lower) replaces the list through onLoad. Later pages go to
                 // onPagination, e.g. pageNo 2 and up.
                 if (leaderBoardViewModel.pageNo > 1) {
-                    getMView()?.onPagination(response)
+                    mView?.onPagination(response)
                 } else {
-                    getMView()?.onLoad(response)
+                    mView?.onLoad(response)
                 }
 
             }
 
             override fun onError(error: Any) {
-                getMView()?.hideLoading()
-                getMView()?.onError(error)
+                mView?.hideLoading()
+                mView?.onError(error)
             }
 
         }
@@ -62,14 +62,14 @@ class LeaderBoardPresenter @Inject constructor(private val dataManager: DataMana
         val callback = object : ResponseCallback<UsersRankResponse> {
             override fun onSuccess(response: UsersRankResponse) {
 
-                getMView()?.hideLoading()
-                getMView()?.onLoad(response)
+                mView?.hideLoading()
+                mView?.onLoad(response)
 
             }
 
             override fun onError(error: Any) {
-                getMView()?.hideLoading()
-                getMView()?.onError(error)
+                mView?.hideLoading()
+                mView?.onError(error)
             }
 
         }
@@ -82,13 +82,13 @@ class LeaderBoardPresenter @Inject constructor(private val dataManager: DataMana
         val interactor = PlayedGameDaysInteractor(retrofit, guid, dataManager.getUrl("get_played_gamedays_url"))
         val callback = object : ResponseCallback<PlayedGameDaysResponse> {
             override fun onSuccess(response: PlayedGameDaysResponse) {
-                getMView()?.hideLoading()
-                getMView()?.onLoad(response)
+                mView?.hideLoading()
+                mView?.onLoad(response)
             }
 
             override fun onError(error: Any) {
-                getMView()?.hideLoading()
-                getMView()?.onError(error)
+                mView?.hideLoading()
+                mView?.onError(error)
             }
 
         }
@@ -121,7 +121,7 @@ class LeaderBoardPresenter @Inject constructor(private val dataManager: DataMana
             }
         }
 
-        getMView()?.onSpinnerDataLoad(spinnerData)
+        mView?.onSpinnerDataLoad(spinnerData)
 
 
     }
@@ -131,15 +131,15 @@ class LeaderBoardPresenter @Inject constructor(private val dataManager: DataMana
      */
     fun getUserGuid() {
         val loginCookie = getLoginCookieFromPref(dataManager.getCookie())
-        getMView()?.getUserGuid(getGuidFromCookie(loginCookie))
+        mView?.getUserGuid(getGuidFromCookie(loginCookie))
     }
 
     // Returns the URL-decoded value of the last Teltezo_RAW cookie, or "" if there is none
-    private fun getLoginCookieFromPref(loginCookie: HashSet<String>) : String {
+    private fun getLoginCookieFromPref(cookieCollection: HashSet<String>) : String {
         var stringValue = ""
         // The cookie set is a HashSet, so with several matches the one kept depends on iteration
         // order. The match is case-sensitive and can occur anywhere in the string.
-        for (cookie in loginCookie){
+        for (cookie in cookieCollection){
             if (cookie.contains("Teltezo_RAW", false)) {
                 // A limit of 2 keeps any '=' inside the value, and the cut at ';' drops
                 // attributes. For example, "Teltezo_RAW=a%3Db; Path=/" gives "a%3Db", which decodes
@@ -158,8 +158,7 @@ class LeaderBoardPresenter @Inject constructor(private val dataManager: DataMana
      */
     private fun getGuidFromCookie(stringValue : String) : String {
         if (stringValue.isNotEmpty()) {
-            val data = stringValue
-            val cookieResponse = Gson().fromJson(data, CookieResponse::class.java)
+            val cookieResponse = Gson().fromJson(stringValue, CookieResponse::class.java)
             return cookieResponse.GUID.toString()
         }
         else
@@ -182,6 +181,6 @@ class LeaderBoardPresenter @Inject constructor(private val dataManager: DataMana
 
     fun getTranslations() {
         val translationObject = dataManager.getTranslationsObject()
-        getMView()?.setTranslationObject(translationObject)
+        mView?.setTranslationObject(translationObject)
     }
 }

@@ -118,11 +118,10 @@ class MorePresenter @Inject constructor(private val dataManager: DataManager) :
         // defined.
         for (cookie in cookieCollection) {
             if (cookie.contains("Teltezo_RAW")) {
-                loginCookie = cookie
                 // The value is the text after the first "=" and before the first ";", then
                 // URL-decoded as UTF-8. For example, "Teltezo_RAW=a%3Db; Path=/" gives "a=b". With
                 // limit 2, any "=" inside the value is kept.
-                loginCookie = URLDecoder.decode(loginCookie.split("=", ignoreCase = true, limit = 2)[1].split(";")[0], "UTF-8");
+                loginCookie = URLDecoder.decode(cookie.split("=", ignoreCase = true, limit = 2)[1].split(";")[0], "UTF-8");
             }
         }
         return loginCookie

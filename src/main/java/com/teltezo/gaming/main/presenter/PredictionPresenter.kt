@@ -200,11 +200,11 @@ class PredictionPresenter @Inject constructor(private val dataManager: DataManag
         mView?.getShareUrl(shareUrl, shareTitle, shareDesc, deeplinkRedirectUrl)
     }
 
-    private fun getLoginCookieFromPref(loginCookie: HashSet<String>): String {
+    private fun getLoginCookieFromPref(cookieCollection: HashSet<String>): String {
         var stringValue = ""
         // Every entry is checked. If several contain the name, the last one in the set's iteration
         // order wins, and a HashSet leaves that order unspecified.
-        for (eachCookie in loginCookie) {
+        for (eachCookie in cookieCollection) {
             if (eachCookie.contains("Teltezo_RAW")) {
                 // Takes the text after the first '=' and before the first ';', then URL-decodes
                 // it. For example, "Teltezo_RAW=%7B%22GUID%22%3A%22a1%22%7D; path=/" yields
@@ -228,13 +228,11 @@ class PredictionPresenter @Inject constructor(private val dataManager: DataManag
     }
 
     fun getTranslationObject() {
-        var object_trans = dataManager.getTranslationsObject()
-        mView?.setTransaltionObject(object_trans)
+        mView?.setTransaltionObject(dataManager.getTranslationsObject())
     }
 
 
     fun getFlagUrl(){
-        var flagUrl = dataManager.getFlagUrl("flag_url")
-        mView?.setFlagUrl(flagUrl)
+        mView?.setFlagUrl(dataManager.getFlagUrl("flag_url"))
     }
 }

@@ -89,9 +89,9 @@ class ProfilePresenter @Inject constructor(private val dataManager: DataManager)
      * The last entry containing the name wins, and the value between its first '=' and first ';'
      * is URL-decoded. An entry with the name but no '=' makes index 1 throw.
      */
-    private fun getLoginCookieFromPref(loginCookie: HashSet<String>): String {
+    private fun getLoginCookieFromPref(cookieCollection: HashSet<String>): String {
         var stringValue = ""
-        for (eachCookie in loginCookie) {
+        for (eachCookie in cookieCollection) {
             if (eachCookie.contains("Teltezo_RAW")) {
                 stringValue = URLDecoder.decode(
                     eachCookie.split("=", ignoreCase = true, limit = 2)[1].split(
@@ -114,16 +114,12 @@ class ProfilePresenter @Inject constructor(private val dataManager: DataManager)
         } else ""
     }
 
-    /**
-     * Only the flag URL is sent to the view; no translation values are read here.
-     */
-    fun getTranslations() {
+    fun getFlagUrl() {
         mView?.setFlagUrl(dataManager.getFlagUrl("flag_url"))
     }
 
 
     fun getTranslationObject() {
-        var object_trans = dataManager.getTranslationsObject()
-        mView?.setTranslationObject(object_trans)
+        mView?.setTranslationObject(dataManager.getTranslationsObject())
     }
 }
