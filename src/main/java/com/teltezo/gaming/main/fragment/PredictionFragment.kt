@@ -92,8 +92,8 @@ class PredictionFragment : BaseFragment<PredictionFragmentView, PredictionPresen
 
     private var meta: Meta? = null
 
-    private var intentFilterFixture: IntentFilter? = null
-    private var broadCastReceiverForFixture: PredictionReceiver? = null
+    private var intentFilterPrediction: IntentFilter? = null
+    private var broadCastReceiverForPrediction: PredictionReceiver? = null
 
     override fun onSuccessUrl(url: String) {
         // A successful post to this url refreshes the cache marker and reloads the user's
@@ -143,7 +143,7 @@ class PredictionFragment : BaseFragment<PredictionFragmentView, PredictionPresen
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
-            mFixtureValueItem = it.getSerializable(ARG_PARAM1) as FixtureValueItem?
+            mFixtureValueItem = it.getSerializable(ARG_FIXTURE) as FixtureValueItem?
         }
 
         if (isNetworkConnected()) {
@@ -181,7 +181,7 @@ class PredictionFragment : BaseFragment<PredictionFragmentView, PredictionPresen
      * Polling period in milliseconds for reloading questions, 3000 ms being 3 seconds. Null
      * disables the repeat.
      */
-    private var mPingRefreshTimer: Long? = 3000L
+    private var mQuestionsRefreshTimer: Long? = 3000L
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -357,25 +357,24 @@ class PredictionFragment : BaseFragment<PredictionFragmentView, PredictionPresen
         fun newInstance(fixtureValueItem: FixtureValueItem): PredictionFragment {
             return PredictionFragment().apply {
                 arguments = Bundle().apply {
-                    putSerializable(ARG_PARAM1, fixtureValueItem)
+                    putSerializable(ARG_FIXTURE, fixtureValueItem)
                 }
             }
         }
 
         /**
-         * Argument key for the match id; the code that stores it and the code that reads it must use this
+         * Argument key for the fixture; the code that stores it and the code that reads it must use this
          * same string.
          * Despite its value, this key carries the whole serialized FixtureValueItem.
          */
-        const val ARG_PARAM1 = "MatchId"
+        const val ARG_FIXTURE = "MatchId"
 
     }
 
 
     private fun setBroadCastReceiver() {
-        val sp_fetch_period_key = context?.resources?.getString(R.string.prediction_broadcast_key)
-        intentFilterFixture = IntentFilter(sp_fetch_period_key)
-        broadCastReceiverForFixture = PredictionReceiver()
+        intentFilterPrediction = IntentFilter(context?.resources?.getString(R.string.prediction_broadcast_key))
+        broadCastReceiverForPrediction = PredictionReceiver()
     }
 
     override fun setTransaltionObject(translationObject: JSONObject) {
@@ -444,14 +443,14 @@ class PredictionFragment : BaseFragment<PredictionFragmentView, PredictionPresen
         mQuestionsHandler?.removeCallbacks(mQuestionsRunnable)
         // Unregistering pairs with the registration in onResume, and polling and the question
         // timer stop here too.
-        activity?.unregisterReceiver(broadCastReceiverForFixture)
+        activity?.unregisterReceiver(broadCastReceiverForPrediction)
     }
 
     override fun onResume() {
         super.onResume()
         // The receiver is registered here and unregistered in onPause, so broadcasts only arrive
         // while the view exists. onRefresh fetches the user guid and restarts polling.
-        activity?.registerReceiver(broadCastReceiverForFixture, intentFilterFixture)
+        activity?.registerReceiver(broadCastReceiverForPrediction, intentFilterPrediction)
         onRefresh()
         activity?.let { AnalyticsUtil.trackEvents(it, "Prediction Page", "prediction_page_view", "") }
     }
@@ -662,13 +661,13 @@ class PredictionFragment : BaseFragment<PredictionFragmentView, PredictionPresen
             }
 
             for ((index, item) in it.withIndex()) {
-                mPredictionList?.let { mItem ->
+                mPredictionList?.let { predictions ->
                     try {
-                        for (preds in mItem) {
+                        for (prediction in predictions) {
                             // A prediction belongs to a question only when both questionNo and
                             // questionId match.
-                            if (item.questionNo == preds.questionNo && item.questionId == preds.questionId) {
-                                item.questionDetailsItem = preds
+                            if (item.questionNo == prediction.questionNo && item.questionId == prediction.questionId) {
+                                item.questionDetailsItem = prediction
                                 val optList = ArrayList<OptionsItem>()
 
                                 item.options?.let {
@@ -677,7 +676,7 @@ class PredictionFragment : BaseFragment<PredictionFragmentView, PredictionPresen
                                         // is marked, and every other option of that question is
                                         // cleared. item.isPredicted is only ever set to true here,
                                         // never back to false.
-                                        option.isPredicted = option.optionId == preds.optionId
+                                        option.isPredicted = option.optionId == prediction.optionId
 
                                         if (option.isPredicted == true) {
                                             item.isPredicted = true
@@ -907,7 +906,7 @@ class PredictionFragment : BaseFragment<PredictionFragmentView, PredictionPresen
     }
 
     private fun startLoadQuestionsHandler() {
-        // The runnable posts itself again every mPingRefreshTimer ms, and a null period stops it.
+        // The runnable posts itself again every mQuestionsRefreshTimer ms, and a null period stops it.
         // Each call drops the pending post of the runnable it replaces, so one chain polls.
         mQuestionsHandler?.removeCallbacks(mQuestionsRunnable)
         mQuestionsRunnable = object : Runnable {
@@ -915,7 +914,7 @@ class PredictionFragment : BaseFragment<PredictionFragmentView, PredictionPresen
                 mFixtureValueItem?.matchId?.let {
                     presenter?.loadQuestions(retrofit, it)
                 }
-                mPingRefreshTimer?.let {
+                mQuestionsRefreshTimer?.let {
                     mQuestionsHandler?.postDelayed(mQuestionsRunnable, it)
                 }
             }
@@ -923,7 +922,7 @@ class PredictionFragment : BaseFragment<PredictionFragmentView, PredictionPresen
 
         // The first poll waits one full period because onCreateView already made the initial
         // questions request.
-        mPingRefreshTimer?.let {
+        mQuestionsRefreshTimer?.let {
             mQuestionsHandler?.postDelayed(mQuestionsRunnable, it)
         }
     }
@@ -937,7 +936,7 @@ class PredictionFragment : BaseFragment<PredictionFragmentView, PredictionPresen
         sharingIntent.putExtra("from", "PredictionShare")
         // On API 22 and later a chooser is started. Older versions use ACTION_PICK_ACTIVITY, whose
         // result comes back under REQUEST_CODE_MY_PICK.
-        if (Build.VERSION.SDK_INT >= 22) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
             context?.startActivity(Intent.createChooser(sharingIntent, "Share with....."))
         } else {
             val i = Intent()

@@ -13,7 +13,7 @@ import org.json.JSONObject
 interface HomeView : BaseView<Any> {
     fun onCarouselDataLoad(fixtureDateList: ArrayList<FixturesDatePojo>)
 
-    fun onHashMapDataLoad(fixtureDateList: HashMap<Int, ArrayList<FixturesPojo>>)
+    fun onHashMapDataLoad(fixturesByGameDay: HashMap<Int, ArrayList<FixturesPojo>>)
 
     fun loadMoreMenuData(moreMenuResponseList: ArrayList<MoreMenuItem>)
 

@@ -29,7 +29,7 @@ class MoreMenuViewHolder(itemView: View) : BaseViewHolder<MoreMenuItem>(itemView
 
     override fun loadData(data: MoreMenuItem, position: Int) {
         itemView.findViewById<TextView>(R.id.menuName).text = data.menuTitle
-        loadUrl(itemView.findViewById<ImageView>(R.id.menuImage), data.menuId)
+        loadMenuIcon(itemView.findViewById<ImageView>(R.id.menuImage), data.menuId)
 
         // The switch appears only on the menuId 5 row. A null isSelected shows as unchecked.
         if (data.menuId == 5) {
@@ -68,10 +68,10 @@ class MoreMenuViewHolder(itemView: View) : BaseViewHolder<MoreMenuItem>(itemView
     /**
      * An id of null, or one outside 1–6, falls back to the FAQ icon, the same as id 3.
      */
-    private fun loadUrl(imageView: ImageView, menuid: Int?) {
+    private fun loadMenuIcon(imageView: ImageView, menuId: Int?) {
 
         var image = R.drawable.ic_faq;
-        when (menuid) {
+        when (menuId) {
             1 -> {
                 image = R.drawable.ic_how_to_play
             }
