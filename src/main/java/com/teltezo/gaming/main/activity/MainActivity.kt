@@ -18,7 +18,6 @@ import com.teltezo.gaming.main.fragment.ProfileFragment
 import com.teltezo.gaming.main.navigator.MainNavigator
 import com.teltezo.gaming.main.presenter.MainPresenter
 import com.teltezo.gaming.main.view.MainView
-import com.teltezo.gaming.repository.models.api.live.Data
 import com.teltezo.gaming.repository.models.api.live.LiveResponse
 import com.teltezo.gaming.repository.models.api.live.ValueItem
 import com.teltezo.gaming.repository.models.api.moremenu.MoreMenuItem
@@ -205,8 +204,7 @@ class MainActivity : BaseActivity<MainView, MainPresenter>(), BottomNavigationVi
             // Must run before setLiveObject. On the first load it starts ping polling; in live
             // mode it is skipped by the mLiveCallStarted check.
             callPingApi()
-            val liveData: Data? = data.data
-            setLiveObject(liveData?.value)
+            setLiveObject(data.data?.value)
         } else {
             // Any payload that is not a LiveResponse is treated as a ping response.
             onPingApiResponse(data)

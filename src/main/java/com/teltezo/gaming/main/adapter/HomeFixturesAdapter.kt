@@ -28,7 +28,7 @@ class HomeFixturesAdapter() : BaseAdapter<FixturesDatePojo, HomeFixturesViewHold
     override fun onBindViewHolder(holder: HomeFixturesViewHolder, position: Int) {
 
 
-        holder.loadData(listOfItems[position] as FixturesDatePojo, position)
+        holder.loadData(listOfItems[position], position)
         holder.itemClickCallback = clickListener
         holder.positionCallback = positionListener
     }

@@ -16,7 +16,7 @@ class HomeGameCardAdapter() : BaseAdapter<FixturesPojo, HomeGameCardViewHolder>(
     var onPredictionButtonClicked: HomeGameCardViewHolder.OnPredictionClicked? = null
 
     override fun onBindViewHolder(holder: HomeGameCardViewHolder, position: Int) {
-        holder.loadData(listOfItems[position] as FixturesPojo, position)
+        holder.loadData(listOfItems[position], position)
         // These are reassigned on every bind, so a change to the shared listeners reaches each
         // holder on its next bind.
         holder.itemClickCallback = clickListener

@@ -16,8 +16,7 @@ class LeaderBoardAdapter() : BaseAdapter<UsersItem, LeaderBoardViewHolder>() {
     override fun onBindViewHolder(holder: LeaderBoardViewHolder, position: Int) {
 
 
-        // The cast throws ClassCastException if an item is not a UsersItem.
-        holder.loadData(listOfItems[position] as UsersItem, position)
+        holder.loadData(listOfItems[position], position)
         holder.itemClickCallback = clickListener
         holder.positionCallback = positionListener
     }

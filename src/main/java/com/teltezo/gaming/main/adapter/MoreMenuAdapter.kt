@@ -19,7 +19,7 @@ class MoreMenuAdapter() : BaseAdapter<MoreMenuItem, MoreMenuViewHolder>() {
     var mOnItemClick: MoreMenuViewHolder.OnItemItemClick? = null
 
     override fun onBindViewHolder(holder: MoreMenuViewHolder, position: Int) {
-        holder.loadData(listOfItems[position] as MoreMenuItem, position)
+        holder.loadData(listOfItems[position], position)
         holder.itemClickCallback = clickListener
         holder.positionCallback = positionListener
     }

@@ -21,8 +21,7 @@ class PredictionOptionsAdapter() : BaseAdapter<OptionsItem, PredictionOptionsVie
     override fun onBindViewHolder(holder: PredictionOptionsViewHolder, position: Int) {
 
 
-        // The cast throws ClassCastException if an item is not an OptionsItem.
-        holder.loadData(listOfItems[position] as OptionsItem, position)
+        holder.loadData(listOfItems[position], position)
         holder.itemClickCallback = clickListener
         holder.positionCallback = positionListener
     }

@@ -17,7 +17,7 @@ class PredictionQuestionNoAdapter : BaseAdapter<QuestionNumberViewModel, Predict
     override fun onBindViewHolder(holder: PredictionQuestionNoViewHolder, position: Int) {
         // RecyclerView only binds positions below getItemCount, so the index stays within
         // listOfItems.
-        holder.loadData(listOfItems[position] as QuestionNumberViewModel, position)
+        holder.loadData(listOfItems[position], position)
         holder.itemClickCallback = clickListener
         holder.positionCallback = positionListener
     }

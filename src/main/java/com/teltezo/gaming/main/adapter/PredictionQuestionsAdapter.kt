@@ -64,7 +64,7 @@ class PredictionQuestionsAdapter() : BaseAdapter<QuestionsValueItem, BaseViewHol
             viewHolder.onOptionsItemClicked = onTimerMOptionsItemClicked
             // Listeners and data are passed at creation, so set them on the adapter before the
             // first layout. Rows that already exist keep the old values.
-            viewHolder.mOptionsList = questionDetails
+            viewHolder.mQuestionDetails = questionDetails
             viewHolder.mJsonObject = mJSONObject
             viewHolder.recyclerView = mRecyclerView
             return viewHolder
@@ -77,7 +77,7 @@ class PredictionQuestionsAdapter() : BaseAdapter<QuestionsValueItem, BaseViewHol
         var questionsViewHolder = PredictionQuestionsViewHolder(rowView)
         questionsViewHolder.onItemViewClicked = onQuestionsItemClicked
         questionsViewHolder.onOptionsItemClicked = onMOptionsItemClicked
-        questionsViewHolder.mOptionsList = questionDetails
+        questionsViewHolder.mQuestionDetails = questionDetails
         questionsViewHolder.mJsonObject = mJSONObject
         questionsViewHolder.recyclerView = mRecyclerView
         return questionsViewHolder

@@ -18,8 +18,7 @@ class ProfileMatchAdapter() : BaseAdapter<UserMatchDataListItem, ProfileMatchVie
     var flagUrl: String? = null
 
     override fun onBindViewHolder(holder: ProfileMatchViewHolder, position: Int) {
-        // The cast throws ClassCastException if an item is not a UserMatchDataListItem.
-        holder.loadData(listOfItems[position] as UserMatchDataListItem, position)
+        holder.loadData(listOfItems[position], position)
         holder.itemClickCallback = clickListener
         holder.positionCallback = positionListener
     }

@@ -39,7 +39,6 @@ import com.teltezo.gaming.utils.AnalyticsUtil
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.mixpanel.android.mpmetrics.MixpanelAPI
 
-import java.io.Serializable
 import java.util.HashMap
 
 import javax.inject.Inject
@@ -130,7 +129,7 @@ class HomeFragment : BaseFragment<HomeView, HomePresenter>(), CustomHorizontalTa
                     else
                         mixPanel.track("Play Now Click", props)
                     var intent: Intent = Intent(activity, PredictionActivity::class.java)
-                    intent.putExtra("fixtureObject", data.fixtureValueItem as Serializable)
+                    intent.putExtra("fixtureObject", data.fixtureValueItem)
                     startActivity(intent)
                 } else {
                     // Until the translations arrive, the prompt shows empty strings.
@@ -153,7 +152,7 @@ class HomeFragment : BaseFragment<HomeView, HomePresenter>(), CustomHorizontalTa
                         if (mMatchId != null && mMatchId!! > 0 && mMatchId == item.matchId) {
                             context?.let { AnalyticsUtil.trackEvents(it, "predict_now", "matchId", item.matchId.toString()) }
                             val intent: Intent = Intent(activity, PredictionActivity::class.java)
-                            intent.putExtra("fixtureObject", item as Serializable)
+                            intent.putExtra("fixtureObject", item)
                             startActivity(intent)
                             mMatchId = null
                         }
@@ -248,8 +247,8 @@ class HomeFragment : BaseFragment<HomeView, HomePresenter>(), CustomHorizontalTa
         homeGameCardAdapter.notifyChange()
     }
 
-    override fun onHashMapDataLoad(fixtureDateList: HashMap<Int, ArrayList<FixturesPojo>>) {
-        fixtureHashMap = fixtureDateList
+    override fun onHashMapDataLoad(fixturesByGameDay: HashMap<Int, ArrayList<FixturesPojo>>) {
+        fixtureHashMap = fixturesByGameDay
     }
 
     override fun onResume() {
@@ -423,13 +422,13 @@ class HomeFragment : BaseFragment<HomeView, HomePresenter>(), CustomHorizontalTa
         dialog.setContentView(R.layout.login_dialog)
         // Called with false, so the user can only leave through the login button.
         dialog.setCancelable(cancelable)
-        val textTitle: TextView = dialog.findViewById<TextView>(R.id.textTitle) as TextView
+        val textTitle: TextView = dialog.findViewById<TextView>(R.id.textTitle)
         textTitle.text = title
 
-        val textDes: TextView = dialog.findViewById<TextView>(R.id.textDesc) as TextView
+        val textDes: TextView = dialog.findViewById<TextView>(R.id.textDesc)
         textDes.text = message
 
-        val btnYes: Button = dialog.findViewById<Button>(R.id.dialogButtonOK) as Button
+        val btnYes: Button = dialog.findViewById<Button>(R.id.dialogButtonOK)
         btnYes.text = yesTxt
 
         btnYes.setOnClickListener(object: View.OnClickListener {

@@ -289,9 +289,7 @@ class MoreFragment : BaseFragment<MoreView, MorePresenter>(), MoreView {
                 override fun run() {
                     if (data is GetSubscriptionResponse) {
                         try {
-                            var usersubscription: ValueItem? =
-                                data.data?.value?.getOrNull(0)
-                            setNotificationToggle(usersubscription)
+                            setNotificationToggle(data.data?.value?.getOrNull(0))
                         } catch (ex: Exception) {
 
                         }

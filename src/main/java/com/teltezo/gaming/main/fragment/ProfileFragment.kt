@@ -274,16 +274,16 @@ class ProfileFragment : BaseFragment<ProfileView,ProfilePresenter>(),ProfileView
         }
     }
 
-    private fun setUserProfileData(userMatchDataList: UserDataPointsRankListItem?) {
+    private fun setUserProfileData(userData: UserDataPointsRankListItem?) {
         try{
-            view!!.textViewProfileName.text = userMatchDataList?.userName
-            view!!.textViewProfileEmail.text = userMatchDataList?.emailId
-            view!!.editProfileNumber.setText(userMatchDataList?.phoneNumber?.toString())
+            view!!.textViewProfileName.text = userData?.userName
+            view!!.textViewProfileEmail.text = userData?.emailId
+            view!!.editProfileNumber.setText(userData?.phoneNumber?.toString())
 
-            view!!.textViewProfilePoints.text = String.format(userMatchDataList?.points.toString())
-            view!!.textViewProfileRank.text = String.format(userMatchDataList?.rank.toString())
+            view!!.textViewProfilePoints.text = String.format(userData?.points.toString())
+            view!!.textViewProfileRank.text = String.format(userData?.rank.toString())
 
-            context?.let { Glide.with(it).load(userMatchDataList?.profilePicture)
+            context?.let { Glide.with(it).load(userData?.profilePicture)
                     .apply(RequestOptions.circleCropTransform().placeholder(R.drawable.ic_profile))
 
 
@@ -346,15 +346,13 @@ class ProfileFragment : BaseFragment<ProfileView,ProfilePresenter>(),ProfileView
      */
     private val userPhoneUpdateViewModel :GetUserPhoneUpdateViewModel
     get() {
-        val userPhoneUpdateViewModel: GetUserPhoneUpdateViewModel
         var mobileNumber:Long = 0
         try {
             mobileNumber = view!!.editProfileNumber.text.toString().toLong()
         }catch(exception:Exception){
             showMessage("Unable to parse mobile number")
         }
-        userPhoneUpdateViewModel = GetUserPhoneUpdateViewModel(1, 1, mobileNumber, mUserGuid)
-        return userPhoneUpdateViewModel
+        return GetUserPhoneUpdateViewModel(1, 1, mobileNumber, mUserGuid)
     }
 
 }

@@ -26,7 +26,7 @@ class PredictionQuestionsViewHolder(itemView: View) : BaseViewHolder<QuestionsVa
 
     var timer: CountDownTimer? = null
     var mJsonObject: JSONObject? = null
-    var mOptionsList: List<QuestionDetailsItem>? = null
+    var mQuestionDetails: List<QuestionDetailsItem>? = null
     var recyclerView: RecyclerView? = null
     var onItemViewClicked: OnQuestionsClicked? = null
     var onOptionsItemClicked: OnOptionsClicked? = null
@@ -190,8 +190,7 @@ class PredictionQuestionsViewHolder(itemView: View) : BaseViewHolder<QuestionsVa
             // This scrolls the outer list held in recyclerView, not the options grid. Nothing
             // happens if that field was never set.
             if (data.scrollIndex != null) {
-                val intScrollIndex = data.scrollIndex
-                intScrollIndex?.let {
+                data.scrollIndex?.let {
                     recyclerView?.smoothScrollToPosition(it)
                 }
             }
@@ -281,8 +280,7 @@ class PredictionQuestionsViewHolder(itemView: View) : BaseViewHolder<QuestionsVa
         }
 
         if (data.scrollIndex != null) {
-            val intScrollIndex = data.scrollIndex
-            intScrollIndex?.let {
+            data.scrollIndex?.let {
                 recyclerView?.smoothScrollToPosition(it)
             }
         }

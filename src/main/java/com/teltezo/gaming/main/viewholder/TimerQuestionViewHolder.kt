@@ -56,7 +56,7 @@ class TimerQuestionViewHolder(itemView: View) :
     var mJsonObject: JSONObject? = null
     var recyclerView: RecyclerView? = null
     var timer: CountDownTimer? = null
-    var mOptionsList: List<QuestionDetailsItem>? = null
+    var mQuestionDetails: List<QuestionDetailsItem>? = null
 
 
     override fun loadData(data: QuestionsValueItem, position: Int) {
@@ -70,12 +70,11 @@ class TimerQuestionViewHolder(itemView: View) :
         itemView.findViewById<TextView>(R.id.textCountdownTimer).visibility = View.GONE
         itemView.findViewById<ImageView>(R.id.imageCloseButton).visibility = View.GONE
         itemView.findViewById<ImageView>(R.id.imageOpenButton).visibility = View.GONE
-        // Only the first adapter position shows a countdown, and only when data.questionStatus
-        // equals the raw value 1.
+        // Only the first adapter position shows a countdown, and only for an Open question.
         if (adapterPosition == 0) {
 
             if (timer == null) {
-                if (data.questionStatus == 1) {
+                if (data.questionStatus == QuestionNoStatusEnum.Open.status) {
                     itemView.findViewById<ProgressBar>(R.id.progressBar).visibility = View.VISIBLE
                     itemView.findViewById<TextView>(R.id.textCountdownTimer).visibility = View.VISIBLE
 
@@ -456,7 +455,7 @@ class TimerQuestionViewHolder(itemView: View) :
     override fun onTimerFinished() {
         itemView.findViewById<TextView>(R.id.textCountdownTimer).text = ""
         itemView.findViewById<TextView>(R.id.textCountdownTimer).setBackgroundResource(R.drawable.lock)
-        // With no questionData stored (never bound at position 0 with status 1), only the
+        // With no questionData stored (never bound at position 0 while Open), only the
         // countdown view changes.
         questionData?.questionStatus= QuestionNoStatusEnum.Locked.status
         questionData?.isExpanded = true
