@@ -38,7 +38,7 @@ interface ApiInterface {
      * Typed as Any because the response body is not mapped to a model.
      */
     @GET
-    fun getPingApi(@Url pinUrl: String, @Header("entity") entityValue: String): Call<Any>
+    fun getPingApi(@Url pingUrl: String, @Header("entity") entityValue: String): Call<Any>
 
     @GET
     fun getUserRankData(@Url userRankUrl: String, @Header("entity") entityValue: String): Call<UsersRankResponse>
@@ -52,11 +52,8 @@ interface ApiInterface {
     @GET
     fun getRecentResultsData(@Url recentResultsUrl: String, @Header("entity") entityValue: String): Call<ResultResponse>
 
-    /**
-     * Despite the parameter name fixturesUrl, this returns QuestionsResponse.
-     */
     @GET
-    fun getQuestionsData(@Url fixturesUrl: String, @Header("entity") entityValue: String): Call<QuestionsResponse>
+    fun getQuestionsData(@Url questionsUrl: String, @Header("entity") entityValue: String): Call<QuestionsResponse>
 
     @GET
     fun getFixturesData(@Url fixturesUrl: String, @Header("entity") entityValue: String): Call<FixtureResponse>
@@ -65,7 +62,7 @@ interface ApiInterface {
     fun getProfile(@Url profileUrl: String, @Header("entity") entityValue: String): Call<ProfileResponse>
 
     @GET
-    fun getUserSubscriptions(@Url pinUrl: String, @Header("entity") entityValue: String): Call<GetSubscriptionResponse>
+    fun getUserSubscriptions(@Url subscriptionsUrl: String, @Header("entity") entityValue: String): Call<GetSubscriptionResponse>
 
     @GET
     fun getUsersPredictionData(@Url usersPredictionUrl: String, @Header("entity") entityValue: String): Call<UsersPredictionResponse>
@@ -91,7 +88,7 @@ interface ApiInterface {
      * Same shape as the POSTs above: no body, and the URL carries the data.
      */
     @POST
-    fun postUserPhoneUpdate(@Url phoneUpdateUrlUrl: String, @Header("entity") entityValue: String): Call<UserPhoneUpdateResponse>
+    fun postUserPhoneUpdate(@Url phoneUpdateUrl: String, @Header("entity") entityValue: String): Call<UserPhoneUpdateResponse>
 
     /**
      * SubscriptionViewModel is serialized as the JSON body by whichever converter the Retrofit

@@ -28,11 +28,11 @@ import com.teltezo.gaming.di.module.AppModule_ProvideSharePreferencesFactory;
 import com.teltezo.gaming.di.module.PresenterModule;
 import com.teltezo.gaming.di.module.PresenterModule_ProvideDataManagerFactory;
 import com.teltezo.gaming.di.module.PresenterModule_ProvideLoginFragmentPresenterFactory;
-import com.teltezo.gaming.di.module.PresenterModule_ProvideLoginPresenterFactory;
+import com.teltezo.gaming.di.module.PresenterModule_ProvideLoginActivityPresenterFactory;
 import com.teltezo.gaming.di.module.PresenterModule_ProvideMainPresenterFactory;
 import com.teltezo.gaming.di.module.PresenterModule_ProvideOnBoardingPresenterFactory;
 import com.teltezo.gaming.di.module.PresenterModule_ProvidePredictionFragmentPresenterFactory;
-import com.teltezo.gaming.di.module.PresenterModule_ProvidePredictionPresenterFactory;
+import com.teltezo.gaming.di.module.PresenterModule_ProvidePredictionActivityPresenterFactory;
 import com.teltezo.gaming.di.module.PresenterModule_ProvideSplashPresenterFactory;
 import com.teltezo.gaming.di.module.ReceivedCookiesInterceptor;
 import com.teltezo.gaming.di.module.RetrofitModule;
@@ -52,7 +52,7 @@ import com.teltezo.gaming.login.fragment.RegisterFragment_MembersInjector;
 import com.teltezo.gaming.login.module.LoginFragmentProvider_ProvideLoginFragment;
 import com.teltezo.gaming.login.module.RegisterFragmentModule;
 import com.teltezo.gaming.login.module.RegisterFragmentModule_ProvideRegisterPresenterFactory;
-import com.teltezo.gaming.login.module.RegisterFragmentProvider_ProvidePhotosFragment;
+import com.teltezo.gaming.login.module.RegisterFragmentProvider_ProvideRegisterFragment;
 import com.teltezo.gaming.login.presenter.LoginActivityPresenter;
 import com.teltezo.gaming.login.presenter.LoginPresenter;
 import com.teltezo.gaming.login.presenter.RegisterPresenter;
@@ -281,7 +281,7 @@ public final class DaggerApiComponent implements ApiComponent {
     }
 
     private LoginActivityPresenter getLoginActivityPresenter() {
-        return PresenterModule_ProvideLoginPresenterFactory.proxyProvideLoginPresenter(
+        return PresenterModule_ProvideLoginActivityPresenterFactory.proxyProvideLoginActivityPresenter(
                 presenterModule, getDataManager());
     }
 
@@ -1001,7 +1001,7 @@ public final class DaggerApiComponent implements ApiComponent {
                 loginFragmentSubcomponentBuilderProvider;
 
         private
-        Provider<RegisterFragmentProvider_ProvidePhotosFragment.RegisterFragmentSubcomponent.Builder>
+        Provider<RegisterFragmentProvider_ProvideRegisterFragment.RegisterFragmentSubcomponent.Builder>
                 registerFragmentSubcomponentBuilderProvider;
 
         private LoginActivityModule loginActivityModule;
@@ -1062,10 +1062,10 @@ public final class DaggerApiComponent implements ApiComponent {
                         }
                     };
             this.registerFragmentSubcomponentBuilderProvider =
-                    new Provider<RegisterFragmentProvider_ProvidePhotosFragment
+                    new Provider<RegisterFragmentProvider_ProvideRegisterFragment
                             .RegisterFragmentSubcomponent.Builder>() {
                         @Override
-                        public RegisterFragmentProvider_ProvidePhotosFragment
+                        public RegisterFragmentProvider_ProvideRegisterFragment
                         .RegisterFragmentSubcomponent.Builder
                                 get() {
                             return new RegisterFragmentSubcomponentBuilder();
@@ -1148,14 +1148,14 @@ public final class DaggerApiComponent implements ApiComponent {
          * The module defaults to a new instance, and the RegisterFragment seed is mandatory.
          */
         private final class RegisterFragmentSubcomponentBuilder
-                extends RegisterFragmentProvider_ProvidePhotosFragment.RegisterFragmentSubcomponent
+                extends RegisterFragmentProvider_ProvideRegisterFragment.RegisterFragmentSubcomponent
                 .Builder {
             private RegisterFragmentModule registerFragmentModule;
 
             private RegisterFragment seedInstance;
 
             @Override
-            public RegisterFragmentProvider_ProvidePhotosFragment.RegisterFragmentSubcomponent
+            public RegisterFragmentProvider_ProvideRegisterFragment.RegisterFragmentSubcomponent
             build() {
                 if (registerFragmentModule == null) {
                     this.registerFragmentModule = new RegisterFragmentModule();
@@ -1177,7 +1177,7 @@ public final class DaggerApiComponent implements ApiComponent {
          * Keeps only the module, which the RegisterPresenter is built from.
          */
         private final class RegisterFragmentSubcomponentImpl
-                implements RegisterFragmentProvider_ProvidePhotosFragment.RegisterFragmentSubcomponent {
+                implements RegisterFragmentProvider_ProvideRegisterFragment.RegisterFragmentSubcomponent {
             private RegisterFragmentModule registerFragmentModule;
 
             private RegisterFragmentSubcomponentImpl(RegisterFragmentSubcomponentBuilder builder) {
@@ -1289,13 +1289,13 @@ public final class DaggerApiComponent implements ApiComponent {
         private PredictionActivity injectPredictionActivity(PredictionActivity instance) {
             PredictionActivity_MembersInjector.injectFragmentDispatchingAndroidInjector(
                     instance, getDispatchingAndroidInjectorOfFragment());
-            // The PredictionPresenter is built from presenterModule alone, with no DataManager.
-            // PredictionFragment gets its PredictionPresenter from a different factory that does
-            // take one. The activity and its fragment therefore hold two separate presenter
+            // The PredictionActivityPresenter is built from presenterModule alone, with no
+            // DataManager. PredictionFragment gets a PredictionPresenter from a different factory
+            // that does take one. The activity and its fragment therefore hold two separate presenter
             // instances.
             PredictionActivity_MembersInjector.injectPredictionPresenter(
                     instance,
-                    PresenterModule_ProvidePredictionPresenterFactory.proxyProvidePredictionPresenter(
+                    PresenterModule_ProvidePredictionActivityPresenterFactory.proxyProvidePredictionActivityPresenter(
                             presenterModule));
             return instance;
         }
@@ -1732,7 +1732,7 @@ public final class DaggerApiComponent implements ApiComponent {
              * The fragment's single injected member is set to a fresh OnBoardingThirdPresenter.
              */
             private OnBoardingFragment3 injectOnBoardingFragment3(OnBoardingFragment3 instance) {
-                OnBoardingFragment3_MembersInjector.injectOnBoardingFirstPresenter(
+                OnBoardingFragment3_MembersInjector.injectOnBoardingThirdPresenter(
                         instance, getOnBoardingThirdPresenter());
                 return instance;
             }

@@ -1,7 +1,6 @@
 package com.teltezo.gaming.di.module
 
 import android.support.v4.app.FragmentManager
-import android.support.v7.app.AppCompatActivity
 
 import com.teltezo.gaming.main.activity.MainActivity
 import com.teltezo.gaming.main.navigator.MainNavigator
@@ -17,7 +16,7 @@ class NavigatorModule {
      */
     @Provides
     fun provideFragmentManager(activity: MainActivity): FragmentManager {
-        return (activity as AppCompatActivity).supportFragmentManager
+        return activity.supportFragmentManager
     }
 
     /**

@@ -48,7 +48,7 @@ class PresenterModule {
     }
 
     @Provides
-    fun provideLoginPresenter(dataManager: DataManager): LoginActivityPresenter {
+    fun provideLoginActivityPresenter(dataManager: DataManager): LoginActivityPresenter {
         return LoginActivityPresenter(dataManager)
     }
 
@@ -61,7 +61,7 @@ class PresenterModule {
      * Unlike the other presenters, this one is built without a DataManager.
      */
     @Provides
-    fun providePredictionPresenter(): PredictionActivityPresenter {
+    fun providePredictionActivityPresenter(): PredictionActivityPresenter {
         return PredictionActivityPresenter()
     }
 

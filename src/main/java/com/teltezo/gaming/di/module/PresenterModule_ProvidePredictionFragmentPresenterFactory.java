@@ -9,8 +9,8 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * The module method says fragment but the type is PredictionPresenter; PredictionActivityPresenter
- * comes from the separate prediction factory, which takes no DataManager.
+ * Builds PredictionFragment's PredictionPresenter; PredictionActivityPresenter comes from
+ * providePredictionActivityPresenter, which takes no DataManager.
  */
 public final class PresenterModule_ProvidePredictionFragmentPresenterFactory implements Factory<PredictionPresenter> {
     private final PresenterModule module;

@@ -9,28 +9,24 @@ import javax.inject.Provider;
 
 import okhttp3.Cache;
 
-/**
- * The field is called contextProvider but is typed Provider<Application>; the static variant names
- * the parameter application.
- */
 public final class RetrofitModule_ProvideDataCacheFactory implements Factory<Cache> {
     private final RetrofitModule module;
-    private final Provider<Application> contextProvider;
+    private final Provider<Application> applicationProvider;
 
-    public RetrofitModule_ProvideDataCacheFactory(RetrofitModule module, Provider<Application> contextProvider) {
+    public RetrofitModule_ProvideDataCacheFactory(RetrofitModule module, Provider<Application> applicationProvider) {
         this.module = module;
-        this.contextProvider = contextProvider;
+        this.applicationProvider = applicationProvider;
     }
 
     @Override
     public Cache get() {
         // The Application is resolved before provideDataCache runs; a null Cache throws
         // NullPointerException.
-        return Preconditions.checkNotNull(module.provideDataCache(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideDataCache(applicationProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static RetrofitModule_ProvideDataCacheFactory create(RetrofitModule module, Provider<Application> contextProvider) {
-        return new RetrofitModule_ProvideDataCacheFactory(module, contextProvider);
+    public static RetrofitModule_ProvideDataCacheFactory create(RetrofitModule module, Provider<Application> applicationProvider) {
+        return new RetrofitModule_ProvideDataCacheFactory(module, applicationProvider);
     }
 
     /**

@@ -13,5 +13,5 @@ abstract class RegisterFragmentProvider {
      */
     @PerFragment
     @ContributesAndroidInjector(modules = [(RegisterFragmentModule::class)])
-    abstract fun providePhotosFragment(): RegisterFragment
+    abstract fun provideRegisterFragment(): RegisterFragment
 }

@@ -14,13 +14,12 @@ import javax.inject.Inject
 class OnBoardingFragment3 : OnBoardingPageFragment<OnBoardingThirdView, OnBoardingThirdPresenter>(R.layout.fragment_on_boarding_third),
     OnBoardingThirdView {
 
-    // The generated OnBoardingFragment3_MembersInjector assigns this field under this name.
     @Inject
-    lateinit var onBoardingFirstPresenter: OnBoardingThirdPresenter
+    lateinit var onBoardingThirdPresenter: OnBoardingThirdPresenter
 
     override fun initPresenter(): OnBoardingThirdPresenter {
-        presenter = onBoardingFirstPresenter
-        return onBoardingFirstPresenter
+        presenter = onBoardingThirdPresenter
+        return onBoardingThirdPresenter
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

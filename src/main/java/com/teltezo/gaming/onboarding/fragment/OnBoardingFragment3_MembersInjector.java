@@ -7,31 +7,29 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class OnBoardingFragment3_MembersInjector implements MembersInjector<OnBoardingFragment3> {
-  private final Provider<OnBoardingThirdPresenter> onBoardingFirstPresenterProvider;
+  private final Provider<OnBoardingThirdPresenter> onBoardingThirdPresenterProvider;
 
   public OnBoardingFragment3_MembersInjector(
-      Provider<OnBoardingThirdPresenter> onBoardingFirstPresenterProvider) {
-    this.onBoardingFirstPresenterProvider = onBoardingFirstPresenterProvider;
+      Provider<OnBoardingThirdPresenter> onBoardingThirdPresenterProvider) {
+    this.onBoardingThirdPresenterProvider = onBoardingThirdPresenterProvider;
   }
 
   public static MembersInjector<OnBoardingFragment3> create(
-      Provider<OnBoardingThirdPresenter> onBoardingFirstPresenterProvider) {
-    return new OnBoardingFragment3_MembersInjector(onBoardingFirstPresenterProvider);
+      Provider<OnBoardingThirdPresenter> onBoardingThirdPresenterProvider) {
+    return new OnBoardingFragment3_MembersInjector(onBoardingThirdPresenterProvider);
   }
 
   @Override
   public void injectMembers(OnBoardingFragment3 instance) {
-    // The provider is read on each injection. Despite its name, it supplies an
-    // OnBoardingThirdPresenter.
-    injectOnBoardingFirstPresenter(instance, onBoardingFirstPresenterProvider.get());
+    // The provider is read on each injection.
+    injectOnBoardingThirdPresenter(instance, onBoardingThirdPresenterProvider.get());
   }
 
   /**
-   * The field named onBoardingFirstPresenter receives the OnBoardingThirdPresenter, so renaming
-   * either side needs this assignment changed too.
+   * Assigns the field directly, so onBoardingThirdPresenter must stay visible to this package.
    */
-  public static void injectOnBoardingFirstPresenter(
-      OnBoardingFragment3 instance, OnBoardingThirdPresenter onBoardingFirstPresenter) {
-    instance.onBoardingFirstPresenter = onBoardingFirstPresenter;
+  public static void injectOnBoardingThirdPresenter(
+      OnBoardingFragment3 instance, OnBoardingThirdPresenter onBoardingThirdPresenter) {
+    instance.onBoardingThirdPresenter = onBoardingThirdPresenter;
   }
 }

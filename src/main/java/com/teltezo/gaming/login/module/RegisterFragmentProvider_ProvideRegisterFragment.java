@@ -18,13 +18,13 @@ import dagger.multibindings.IntoMap;
  */
 @dagger.Module(
   subcomponents =
-      RegisterFragmentProvider_ProvidePhotosFragment.RegisterFragmentSubcomponent.class
+      RegisterFragmentProvider_ProvideRegisterFragment.RegisterFragmentSubcomponent.class
 )
-public abstract class RegisterFragmentProvider_ProvidePhotosFragment {
+public abstract class RegisterFragmentProvider_ProvideRegisterFragment {
   /**
    * This class holds only bindings and is never instantiated.
    */
-  private RegisterFragmentProvider_ProvidePhotosFragment() {}
+  private RegisterFragmentProvider_ProvideRegisterFragment() {}
 
   @Binds
   @IntoMap
