@@ -18,8 +18,6 @@ abstract class BaseActivity<V : BaseView<Any>, P : BasePresenter<V>> :
     AppCompatActivity(), BaseView<Any>, BaseFragment.Callback {
 
     protected var presenter: P? = null
-    // Java-style accessor for the subclasses that call it so.
-    @JvmName("presenterOrNull") protected fun getPresenter(): P? = presenter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection happens before super.onCreate so injected fields are set before restored

@@ -24,9 +24,6 @@ abstract class BaseFragment<V : BaseView<Any>, P : BasePresenter<V>> : Fragment(
     private var mActivity: BaseActivity<*, *>? = null
     private var mUnBinder: Unbinder? = null
     protected var presenter: P? = null
-    // Java-style accessors for the subclasses that call them so.
-    @JvmName("presenterOrNull") protected fun getPresenter(): P? = presenter
-    @JvmName("assignPresenter") protected fun setPresenter(presenter: P?) { this.presenter = presenter }
 
     interface Callback {
 
@@ -78,9 +75,8 @@ abstract class BaseFragment<V : BaseView<Any>, P : BasePresenter<V>> : Fragment(
         // Only BaseActivity hosts are recorded. Otherwise mActivity stays null and
         // isNetworkConnected returns false.
         if (context is BaseActivity<*, *>) {
-            val activity = context as BaseActivity<*, *>?
-            mActivity = activity
-            activity!!.onFragmentAttached()
+            mActivity = context
+            context.onFragmentAttached()
         }
     }
 

@@ -28,7 +28,7 @@ class LoginInteractor(retrofit: Retrofit, loginViewModel: LoginViewModel, url: S
                 call: Call<LoginResponse>,
                 response: Response<LoginResponse>,
             ) {
-                // HTTP error statuses also arrive here, with no body; they go to onError.
+                // A response with no body (e.g. 204 No Content) goes to onError.
                 if (response.body() != null) onSuccess(response.body() as LoginResponse) else onError(response);
             }
 

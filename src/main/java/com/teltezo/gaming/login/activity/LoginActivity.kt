@@ -112,8 +112,7 @@ class LoginActivity : BaseActivity<LoginView, LoginActivityPresenter>(),
 
     override fun onLoad(data: Any) {
         if (data is PostSubscriptionResponse) {
-            val meta = data.meta
-            setUserSubscription(meta?.retVal)
+            setUserSubscription(data.meta?.retVal)
         }
     }
 
@@ -131,7 +130,7 @@ class LoginActivity : BaseActivity<LoginView, LoginActivityPresenter>(),
         // Only a retVal of exactly 1 counts as subscribed; null or any other value shows the
         // failure toast.
         if (retVal != null && retVal == 1) {
-            getPresenter()?.setUserSubscription(true)
+            presenter?.setUserSubscription(true)
         } else {
             Toast.makeText(
                 this,
@@ -143,15 +142,15 @@ class LoginActivity : BaseActivity<LoginView, LoginActivityPresenter>(),
     override fun onSuccess() {
         // Both requests start together; the subscription post in onDeviceTokenSaved depends on the
         // GUID callback landing first.
-        getPresenter()?.getUserGuid()
-        getPresenter()?.getDeviceToken()
+        presenter?.getUserGuid()
+        presenter?.getDeviceToken()
     }
 
     override fun onDeviceTokenSaved(deviceToken: String, userSubscription: Boolean) {
         // Posts only once a non-empty user GUID has arrived and the device is not already
         // subscribed; a GUID that arrives after this callback triggers no post.
         if(mUserGuid.isNotEmpty() and !userSubscription) {
-            getPresenter()?.postSubscriptions(
+            presenter?.postSubscriptions(
                 retrofit,
                 getPostSubscriptionViewModel(deviceToken),
                 mUserGuid
@@ -183,8 +182,8 @@ class LoginActivity : BaseActivity<LoginView, LoginActivityPresenter>(),
     }
 
     private fun getPostSubscriptionViewModel(mDeviceToken: String): SubscriptionViewModel {
-        // Every post requests a subscription (isSubscribed is always true), and deviceId comes
-        // from the system ANDROID_ID.
+        // Every post turns notifications on (enableNotification is always true), and deviceIdentity
+        // comes from the system ANDROID_ID.
         return SubscriptionViewModel(
             deviceToken = mDeviceToken,
             enableNotification = true,
@@ -196,7 +195,7 @@ class LoginActivity : BaseActivity<LoginView, LoginActivityPresenter>(),
     }
 
     companion object Factory {
-        private const val TAG_FRAGMENT_ONE = "fragment_login"
-        private const val TAG_FRAGMENT_TWO = "fragment_register"
+        private const val TAG_FRAGMENT_LOGIN = "fragment_login"
+        private const val TAG_FRAGMENT_REGISTER = "fragment_register"
     }
 }

@@ -32,6 +32,9 @@ import org.json.JSONObject
 import retrofit2.Retrofit
 import javax.inject.Inject
 
+private const val ARG_PARAM1 = "param1"
+private const val ARG_PARAM2 = "param2"
+
 /**
  * A simple [Fragment] subclass.
  * Activities that contain this fragment must implement the
@@ -67,8 +70,8 @@ class LoginFragment : BaseFragment<LoginFragmentView, LoginPresenter>(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
-            param1 = it.getString("param1")
-            param2 = it.getString("param2")
+            param1 = it.getString(ARG_PARAM1)
+            param2 = it.getString(ARG_PARAM2)
         }
     }
 
@@ -138,7 +141,7 @@ class LoginFragment : BaseFragment<LoginFragmentView, LoginPresenter>(),
 
     override fun initPresenter(): LoginPresenter {
         // loginFragmentPresenter must be injected before this runs, or the lateinit access throws.
-        setPresenter(loginFragmentPresenter)
+        presenter = loginFragmentPresenter
         return presenter as LoginPresenter
     }
 

@@ -57,10 +57,10 @@ class LoginActivityPresenter @Inject constructor(private val dataManager: DataMa
     }
 
     //get the decoded Teltezo_RAW cookie value from pref
-    private fun getLoginCookieFromPref(loginCookie: HashSet<String>): String {
+    private fun getLoginCookieFromPref(cookieCollection: HashSet<String>): String {
         // Stays empty when no entry contains Teltezo_RAW.
         var stringValue = ""
-        for (cookie in loginCookie) {
+        for (cookie in cookieCollection) {
             // The match is on the substring anywhere in the entry. If several entries match, the
             // last one iterated wins, and HashSet order is not fixed.
             if (cookie.contains("Teltezo_RAW")) {

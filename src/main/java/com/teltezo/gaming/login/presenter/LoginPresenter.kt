@@ -48,12 +48,12 @@ class LoginPresenter @Inject constructor(private val dataManager: DataManager) :
     }
 
     //get the decoded Teltezo_RAW cookie value from pref
-    private fun getLoginCookieFromPref(loginCookie: HashSet<String>): String {
+    private fun getLoginCookieFromPref(cookieCollection: HashSet<String>): String {
         var stringValue = ""
         // Any exception stops the scan and returns what was decoded so far, which is empty if
         // nothing was.
         try {
-            for (cookie in loginCookie) {
+            for (cookie in cookieCollection) {
                 if (cookie.contains("Teltezo_RAW")) {
                     // Takes the text between the first '=' and the first ';', then URL-decodes it
                     // as UTF-8.

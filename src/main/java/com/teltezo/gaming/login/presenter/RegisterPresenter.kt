@@ -53,11 +53,11 @@ class RegisterPresenter @Inject constructor(private val dataManager: DataManager
     }
 
     //get the decoded Teltezo_RAW cookie value from pref
-    private fun getLoginCookieFromPref(loginCookie: HashSet<String>): String {
+    private fun getLoginCookieFromPref(cookieCollection: HashSet<String>): String {
         var stringValue = ""
         // An exception ends the scan, and the value decoded so far is returned.
         try {
-            for (cookie in loginCookie) {
+            for (cookie in cookieCollection) {
                 if (cookie.contains("Teltezo_RAW")) {
                     stringValue = URLDecoder.decode(cookie.split("=", ignoreCase = true, limit = 2)[1].split(";")[0], "UTF-8")
                 }

@@ -120,7 +120,7 @@ class LeaderBoardFragment : BaseFragment<LeaderBoardView, LeaderBoardPresenter>(
 	}
 
 	override fun initPresenter(): LeaderBoardPresenter {
-		setPresenter(leaderBoardPresenter)
+		presenter = leaderBoardPresenter
 		return presenter as LeaderBoardPresenter
 	}
 

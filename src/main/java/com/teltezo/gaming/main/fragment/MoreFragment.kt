@@ -122,9 +122,9 @@ class MoreFragment : BaseFragment<MoreView, MorePresenter>(), MoreView {
      * logout dialog texts.
      */
     private fun initCalls() {
-        getPresenter()?.loadMoreMenu()
-        getPresenter()?.getUserGuid()
-        getPresenter()?.getTranslationObject()
+        presenter?.loadMoreMenu()
+        presenter?.getUserGuid()
+        presenter?.getTranslationObject()
     }
 
     companion object {
@@ -155,7 +155,7 @@ class MoreFragment : BaseFragment<MoreView, MorePresenter>(), MoreView {
         mUserGuid = userGuid
         // An empty guid ends the chain, so no token or subscription request is made.
         if (mUserGuid.length > 0) {
-            getPresenter()?.getDeviceToken()
+            presenter?.getDeviceToken()
         }
     }
 
@@ -166,7 +166,7 @@ class MoreFragment : BaseFragment<MoreView, MorePresenter>(), MoreView {
                 Settings.Secure.getString(activity?.contentResolver, Settings.Secure.ANDROID_ID)
             mDeviceToken = deviceToken
             mGetUserSubscriptionCall = true
-            getPresenter()?.loadUserSubscriptions(retrofit, mUserGuid, deviceId)
+            presenter?.loadUserSubscriptions(retrofit, mUserGuid, deviceId)
         }
     }
 
@@ -189,7 +189,7 @@ class MoreFragment : BaseFragment<MoreView, MorePresenter>(), MoreView {
                         val json = JSONObject()
                         json.put("isOn", true)
                         mixPanel.track("Notifications Turned On", json)
-                        getPresenter()?.postSubscriptions(
+                        presenter?.postSubscriptions(
                             retrofit,
                             getPostSubscriptionViewModel(mDeviceToken, true, 1),
                             mUserGuid
@@ -200,7 +200,7 @@ class MoreFragment : BaseFragment<MoreView, MorePresenter>(), MoreView {
                         val json = JSONObject()
                         json.put("isOn", false)
                         mixPanel.track("Notifications Turned Off", json)
-                        getPresenter()?.postSubscriptions(
+                        presenter?.postSubscriptions(
                             retrofit,
                             getPostSubscriptionViewModel(mDeviceToken, false, 0),
                             mUserGuid
@@ -227,7 +227,7 @@ class MoreFragment : BaseFragment<MoreView, MorePresenter>(), MoreView {
     private fun onLogoutClick() {
         mixPanel.track("Logout Click")
         LoginManager.getInstance().logOut()
-        getPresenter()?.setUserRegistartion("0")
+        presenter?.setUserRegistartion("0")
         val intent = Intent(context, MainActivity::class.java)
         // CLEAR_TOP drops any activities above an existing MainActivity in the task, so the user
         // lands on a fresh main screen.
@@ -249,12 +249,12 @@ class MoreFragment : BaseFragment<MoreView, MorePresenter>(), MoreView {
     }
 
     override fun initPresenter(): MorePresenter {
-        setPresenter(morePresenter);
-        return getPresenter() as MorePresenter
+        presenter = morePresenter;
+        return presenter as MorePresenter
     }
 
     override fun loadMoreMenuData(moreMenuResponseList: ArrayList<MoreMenuItem>) {
-        if (getPresenter()?.getUserRegistered() == true) {
+        if (presenter?.getUserRegistered() == true) {
             moreMenuAdapter.addAll(moreMenuResponseList)
         } else {
             // unregistered users don't get the menu items with ids 5 and 6

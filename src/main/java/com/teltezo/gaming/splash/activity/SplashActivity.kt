@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.provider.Settings
 import android.support.v7.app.AlertDialog
-import android.support.v7.app.AppCompatActivity
 import android.support.v7.view.ContextThemeWrapper
 import android.view.Window
 import android.view.WindowManager
@@ -235,8 +234,7 @@ class SplashActivity : BaseActivity<SplashView, SplashPresenter>(), SplashView {
         // Closing with the back button runs no listener, so the flow stops until the next resume.
         builder.setCancelable(cancelable)
         builder.setPositiveButton(yesTxt) { di, _ ->
-            val packageName: String = this@SplashActivity.packageName
-            Utils.navigateToPlayStore(packageName, this@SplashActivity as AppCompatActivity)
+            Utils.navigateToPlayStore(packageName, this@SplashActivity)
             di.cancel()
         }
         if (!isForcedDialog) {

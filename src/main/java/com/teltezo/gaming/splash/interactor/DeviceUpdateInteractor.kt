@@ -37,8 +37,8 @@ class DeviceUpdateInteractor(
                     }
 
                     override fun onResponse(call: Call<PostSubscriptionResponse>, response: Response<PostSubscriptionResponse>) {
-                        // Retrofit calls this for any HTTP status; an error status comes with no
-                        // body and goes to onError, as transport or conversion failures do.
+                        // A response with no body (e.g. 204 No Content) goes to onError, as
+                        // transport or conversion failures do.
                         if (response.body() != null) onSuccess(response.body() as PostSubscriptionResponse) else onError(response)
                     }
                 })

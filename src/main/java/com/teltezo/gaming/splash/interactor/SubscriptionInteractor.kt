@@ -30,15 +30,14 @@ class SubscriptionInteractor(
     var mSubscriptionResponseCallback: ResponseCallback<PostSubscriptionResponse>? = null
 
     override fun run() {
-        val postNotificationSubscription = mRetrofit.create<ApiInterface>(ApiInterface::class.java).postNotificationSubscription(mUrl, "API_SECRET_PLACEHOLDER", mSubscriptionViewModel)
-        postNotificationSubscription.enqueue(object : Callback<PostSubscriptionResponse> {
+        mRetrofit.create<ApiInterface>(ApiInterface::class.java).postNotificationSubscription(mUrl, "API_SECRET_PLACEHOLDER", mSubscriptionViewModel).enqueue(object : Callback<PostSubscriptionResponse> {
             override fun onFailure(call: Call<PostSubscriptionResponse>, t: Throwable) {
                 onError(t)
             }
 
             override fun onResponse(call: Call<PostSubscriptionResponse>, response: Response<PostSubscriptionResponse>) {
-                // Retrofit calls this for any HTTP status; an error status comes with no body and
-                // goes to onError, as network or conversion errors do.
+                // A response with no body (e.g. 204 No Content) goes to onError, as network or
+                // conversion errors do.
                 if (response.body() != null) onSuccess(response.body() as PostSubscriptionResponse) else onError(response)
             }
         })

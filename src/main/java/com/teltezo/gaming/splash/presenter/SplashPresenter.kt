@@ -48,8 +48,8 @@ class SplashPresenter @Inject constructor(private val dataManager: DataManager
 
     fun getDeviceToken() {
         val deviceToken = dataManager.getUserDeviceToken()
-        val subscriptionData = dataManager.getUserSubscriptionToNotification()
-        mView?.onDeviceTokenSaved(deviceToken, subscriptionData)
+        val isUserSubscribed = dataManager.getUserSubscriptionToNotification()
+        mView?.onDeviceTokenSaved(deviceToken, isUserSubscribed)
     }
 
     fun postDeviceUpdate(
@@ -100,18 +100,17 @@ class SplashPresenter @Inject constructor(private val dataManager: DataManager
      * Returns the URL-decoded value of the last cookie containing "Teltezo_RAW", or "" if none
      * match.
      */
-    private fun getLoginCookieFromPref(loginCookie: HashSet<String>) : String{
-        var loginCookievar = ""
-        for (item in loginCookie) {
+    private fun getLoginCookieFromPref(cookieCollection: HashSet<String>) : String{
+        var loginCookie = ""
+        for (item in cookieCollection) {
             if (item.contains("Teltezo_RAW")) {
                 // A limit of 2 splits at the first "=" only, so "=" inside the value is kept.
                 // "Teltezo_RAW=%7B%7D; Path=/" yields "{}".
-                val loginCookieList = item.split("=", ignoreCase = true, limit = 2)
-                 loginCookievar = URLDecoder.decode(loginCookieList[1].split(";")[0], "UTF-8")
+                loginCookie = URLDecoder.decode(item.split("=", ignoreCase = true, limit = 2)[1].split(";")[0], "UTF-8")
             }
 
         }
-        return loginCookievar
+        return loginCookie
     }
 
     private fun getIsUserRegistered() : String{
