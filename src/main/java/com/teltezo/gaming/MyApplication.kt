@@ -41,10 +41,10 @@ class MyApplication : Application(), HasActivityInjector {
         registerConnectivityNetworkMonitorForAPI21AndUp()
 
         // init YandexMetrica
-        val newConfigBuilder = YandexMetricaConfig.newConfigBuilder("YOUR_YANDEX_METRICA_API_KEY").withCrashReporting(false).build()
+        val yandexMetricaConfig = YandexMetricaConfig.newConfigBuilder("YOUR_YANDEX_METRICA_API_KEY").withCrashReporting(false).build()
         // Crash reporting stays off in this SDK, so crashes are reported only through the
         // Crashlytics setup above.
-        YandexMetrica.activate(this, newConfigBuilder)
+        YandexMetrica.activate(this, yandexMetricaConfig)
         YandexMetrica.enableActivityAutoTracking(this)
     }
 

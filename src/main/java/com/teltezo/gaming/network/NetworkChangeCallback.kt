@@ -22,8 +22,8 @@ class NetworkChangeCallback : ConnectivityManager.NetworkCallback() {
 
     override fun onLost(network: Network) {
         super.onLost(network)
-        val networkDetailsForInternetAvailble = NetworkDetails()
-        networkDetailsForInternetAvailble.isAvailable =false
-        NetworkChangeHandler.handler.notifyNetworkLost(networkDetailsForInternetAvailble)
+        val networkDetailsForInternetLost = NetworkDetails()
+        networkDetailsForInternetLost.isAvailable =false
+        NetworkChangeHandler.handler.notifyNetworkLost(networkDetailsForInternetLost)
     }
 }

@@ -54,8 +54,8 @@ class DataManager @Inject constructor(private val sharedPreferences: Preferences
         return remoteConfig.getString("base_url")
     }
 
-    override fun getTimeValue(url: String): String {
-        return remoteConfig.getString(url)
+    override fun getTimeValue(key: String): String {
+        return remoteConfig.getString(key)
     }
 
     override fun getMoreMenu(): String {
@@ -72,8 +72,7 @@ class DataManager @Inject constructor(private val sharedPreferences: Preferences
         return try {
             // The translations JSON is parsed again on each call; malformed JSON or a missing key
             // both return "".
-            val value = JSONObject(remoteConfig.getString("teltezo_translations")).getString(key)
-            value
+            JSONObject(remoteConfig.getString("teltezo_translations")).getString(key)
         } catch (e: Exception){
             ""
         }
@@ -81,8 +80,7 @@ class DataManager @Inject constructor(private val sharedPreferences: Preferences
 
     override fun getTranslationsObject(): JSONObject {
         return try {
-            val value = JSONObject(remoteConfig.getString("teltezo_translations"))
-            value
+            JSONObject(remoteConfig.getString("teltezo_translations"))
         } catch (e: Exception){
             // Malformed config gives an empty object, the same as config with no entries.
             JSONObject()

@@ -18,5 +18,5 @@ interface DataManagerContract: PreferencesHelper {
     fun getEOTObject(): JSONObject
     fun getForceUpdateObject(): JSONObject
     fun getBaseUrl (): String
-    fun getTimeValue (url: String) : String
+    fun getTimeValue (key: String) : String
 }

@@ -52,9 +52,6 @@ class ConstantsUtil {
 
         const val predictNowClickEvent = "predict_now"
 
-        /**
-         * optionEvent, isOnEvent and matchIdEvent look like parameter keys, not event names.
-         */
         const val optionClickEvent = "option_predicted"
         const val optionEvent = "option"
 

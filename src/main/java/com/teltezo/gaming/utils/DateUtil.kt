@@ -61,16 +61,16 @@ class DateUtil {
         }
 
         /**
-         * Returns pin minus live in milliseconds. A parse failure also returns 0, which looks the
+         * Returns ping minus live in milliseconds. A parse failure also returns 0, which looks the
          * same as equal times.
          */
-        fun getDateTimeDifference(pinDate: String, liveDate: String): Long {
+        fun getDateTimeDifference(pingDate: String, liveDate: String): Long {
             try {
-                val pinDateTime =
-                    SimpleDateFormat(PING_DATE_FORMAT, Locale.US).parse(pinDate).time
+                val pingDateTime =
+                    SimpleDateFormat(PING_DATE_FORMAT, Locale.US).parse(pingDate).time
                 val liveDateTime =
                     SimpleDateFormat(UTC_FORMAT_DATE_ONLY_LIVE, Locale.US).parse(liveDate).time
-                return pinDateTime - liveDateTime
+                return pingDateTime - liveDateTime
             } catch (e: ParseException) {
                 e.printStackTrace()
             } catch (e: Exception) {

@@ -14,21 +14,21 @@ class QuestionsTimer {
         private lateinit var handler: Handler
         private lateinit var runnable: Runnable
 
-        fun setTimer(milliSeconds: Long, thrushHoldTime: Long) {
+        fun setTimer(milliSeconds: Long, thresholdTime: Long) {
 
             Log.e("Android","setTimer")
 
             // A timer already running makes this call a no-op; clearTimer must null countDownTimer
             // before a new timer can start.
             if (countDownTimer == null) {
-                updateTimer?.onTimerStarted(milliSeconds, thrushHoldTime)
+                updateTimer?.onTimerStarted(milliSeconds, thresholdTime)
                 Log.e("Android","onTimerStarted")
 
                 countDownTimer = object : CountDownTimer(milliSeconds, 1000) {
 
                     override fun onTick(millisUntilFinished: Long) {
                         //Here you can update the UI every second
-                        updateTimer?.onTimerUpdated(millisUntilFinished, thrushHoldTime)
+                        updateTimer?.onTimerUpdated(millisUntilFinished, thresholdTime)
 
                     }
 
@@ -65,8 +65,8 @@ class QuestionsTimer {
     }
 
     interface UpdateTimer {
-        fun onTimerStarted(millisUntilFinished: Long, thrushHoldTime: Long)
-        fun onTimerUpdated(millisUntilFinished: Long, thrushHoldTime: Long)
+        fun onTimerStarted(millisUntilFinished: Long, thresholdTime: Long)
+        fun onTimerUpdated(millisUntilFinished: Long, thresholdTime: Long)
         fun onTimerFinished()
     }
 }

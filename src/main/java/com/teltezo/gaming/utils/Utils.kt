@@ -22,8 +22,8 @@ object Utils {
     /**
      * The time left as a percentage (0..100) of the question's whole time, for a ProgressBar.
      */
-    fun getRemainingTimePercentage(millisUntilFinished: Long, thrushHoldTime: Long): Int {
-        if (thrushHoldTime <= 0) return 0
-        return (millisUntilFinished * 100 / thrushHoldTime).coerceIn(0, 100).toInt()
+    fun getRemainingTimePercentage(millisUntilFinished: Long, thresholdTime: Long): Int {
+        if (thresholdTime <= 0) return 0
+        return (millisUntilFinished * 100 / thresholdTime).coerceIn(0, 100).toInt()
     }
 }

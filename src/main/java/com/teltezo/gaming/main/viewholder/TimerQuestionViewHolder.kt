@@ -128,7 +128,7 @@ class TimerQuestionViewHolder(itemView: View) :
                     }
                 }
             }
-            // A null isExpanded() counts as collapsed.
+            // A null isExpanded counts as collapsed.
             if (data.isExpanded == true) {
                 itemView.findViewById<ImageView>(R.id.imageCloseButton).visibility = View.GONE
                 itemView.findViewById<ImageView>(R.id.imageOpenButton).visibility = View.GONE
@@ -178,7 +178,7 @@ class TimerQuestionViewHolder(itemView: View) :
     }
 
     /**
-     * Predicted and resolved with isCorrect() 1 gives the right tint; predicted and resolved
+     * Predicted and resolved with isCorrect 1 gives the right tint; predicted and resolved
      * otherwise, or predicted with no status on predictedOption, gives the wrong tint; not
      * predicted, or predicted but not yet resolved, keeps the plain card colour.
      */
@@ -386,7 +386,7 @@ class TimerQuestionViewHolder(itemView: View) :
 
 
     /**
-     * Resolved questions keep only options whose isCorrect() is 1; every other status keeps all
+     * Resolved questions keep only options whose isCorrect is 1; every other status keeps all
      * options. For example, a resolved question with four options and one correct gives a one-item
      * list. Null options give an empty list.
      */
@@ -416,20 +416,20 @@ class TimerQuestionViewHolder(itemView: View) :
     /**
      * Unlike onTimerUpdated, this does not check the adapter position.
      */
-    override fun onTimerStarted(millisUntilFinished: Long, thrushHoldTime: Long) {
+    override fun onTimerStarted(millisUntilFinished: Long, thresholdTime: Long) {
         isOptionClickable = true
         itemView.findViewById<ProgressBar>(R.id.progressBar).visibility = View.VISIBLE
         itemView.findViewById<TextView>(R.id.textCountdownTimer).visibility = View.VISIBLE
 
         // Integer division truncates, so 45 900 ms shows "45".
         itemView.findViewById<TextView>(R.id.textCountdownTimer).text = "${millisUntilFinished / 1000}".format()
-        itemView.findViewById<ProgressBar>(R.id.progressBar).progress = Utils.getRemainingTimePercentage(millisUntilFinished, thrushHoldTime)
+        itemView.findViewById<ProgressBar>(R.id.progressBar).progress = Utils.getRemainingTimePercentage(millisUntilFinished, thresholdTime)
         itemView.findViewById<TextView>(R.id.textCountdownTimer).setBackgroundResource(0)
 
 
     }
 
-    override fun onTimerUpdated(millisUntilFinished: Long, thrushHoldTime: Long) {
+    override fun onTimerUpdated(millisUntilFinished: Long, thresholdTime: Long) {
         // Holders not at position 0 hide the countdown but leave isOptionClickable as it was.
         if (adapterPosition == 0) {
             isOptionClickable = true
@@ -437,7 +437,7 @@ class TimerQuestionViewHolder(itemView: View) :
             itemView.findViewById<TextView>(R.id.textCountdownTimer).visibility = View.VISIBLE
 
             itemView.findViewById<TextView>(R.id.textCountdownTimer).text = "${millisUntilFinished / 1000}".format()
-            itemView.findViewById<ProgressBar>(R.id.progressBar).progress = Utils.getRemainingTimePercentage(millisUntilFinished, thrushHoldTime)
+            itemView.findViewById<ProgressBar>(R.id.progressBar).progress = Utils.getRemainingTimePercentage(millisUntilFinished, thresholdTime)
             itemView.findViewById<TextView>(R.id.textCountdownTimer).setBackgroundResource(0)
 
         } else {

@@ -3,8 +3,7 @@ package com.teltezo.gaming.repository.models.api.getsubscription
 import com.google.gson.annotations.SerializedName
 
 /**
- * Gson matches "utCtime" and "isTtime" case-sensitively, so renaming a property is safe but
- * editing the annotation is not.
+ * Gson matches "utCtime" and "isTtime" case-sensitively.
  */
 data class FeedTime(
 	@field:SerializedName("utCtime")

@@ -3,7 +3,7 @@ package com.teltezo.gaming.repository.models.api.leaderboard
 import com.google.gson.annotations.SerializedName
 
 /**
- * Absent keys stay null, and users may also hold null entries.
+ * Absent keys stay null.
  */
 data class Value(
     @field:SerializedName("totalMembers")

@@ -3,7 +3,7 @@ package com.teltezo.gaming.repository.models.api.live
 import com.google.gson.annotations.SerializedName
 
 /**
- * Annotations fix the JSON keys, such as match_Inning_Status, so properties can be renamed freely.
+ * Annotations fix the JSON keys, such as match_Inning_Status.
  * Every Int may be null.
  */
 data class ValueItem(

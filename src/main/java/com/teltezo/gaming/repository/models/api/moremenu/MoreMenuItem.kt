@@ -3,8 +3,7 @@ package com.teltezo.gaming.repository.models.api.moremenu
 import com.google.gson.annotations.SerializedName
 
 /**
- * Gson matches these by the annotated keys, so properties can be renamed only if the annotation
- * strings stay the same.
+ * Gson matches these by the annotated keys.
  */
 data class MoreMenuItem(
     @SerializedName("menu_id")

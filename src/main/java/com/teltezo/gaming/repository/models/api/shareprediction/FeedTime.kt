@@ -3,8 +3,7 @@ package com.teltezo.gaming.repository.models.api.shareprediction
 import com.google.gson.annotations.SerializedName
 
 /**
- * The JSON keys must match exactly, casing included. Renaming the properties does not change
- * parsing.
+ * The JSON keys must match exactly, casing included.
  */
 data class FeedTime(
     @SerializedName("utCtime")

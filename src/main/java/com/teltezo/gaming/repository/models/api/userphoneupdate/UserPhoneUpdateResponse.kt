@@ -3,7 +3,7 @@ package com.teltezo.gaming.repository.models.api.userphoneupdate
 import com.google.gson.annotations.SerializedName
 
 /**
- * SerializedName pins the JSON keys, so renaming these properties won't change parsing.
+ * SerializedName pins the JSON keys.
  */
 data class UserPhoneUpdateResponse(
     @SerializedName("data")
