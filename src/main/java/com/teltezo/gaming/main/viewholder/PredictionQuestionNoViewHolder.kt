@@ -22,8 +22,8 @@ class PredictionQuestionNoViewHolder(itemView: View) : BaseViewHolder<QuestionNu
         // come back unchanged.
         itemView.findViewById<TextView>(R.id.textQuestionNo).text = String.format(data.questionNo.toString())
 
-        // Statuses are matched by their string value. A status matching no branch sets no
-        // background, so the chip keeps whatever background it already had.
+        // A status matching no branch sets no background, so the chip keeps whatever background
+        // it already had.
         when (data.questionStatus) {
 
             QuestionNoStatusEnum.Upcoming.status -> {
