@@ -31,8 +31,8 @@ class GetUsersPredictionInteractor(val mRetrofit: Retrofit, private val userView
      * The cache suffix is appended after substitution, so replace never touches it. Example:
      * "/{{matchId}}/{{gameDayId}}" with matchId 7 and gameDayId 3 becomes "/7/3" plus the suffix.
      */
-    val mUrl = (url.replace("{{userguid}}",userViewModel.UserGuid.toString())
-        .replace("{{matchId}}",userViewModel.MatchId.toString()).replace("{{gameDayId}}",userViewModel.GameDayId.toString()))+CacheBurster.getMatchQuestionTimeCache()
+    val mUrl = (url.replace("{{userguid}}",userViewModel.userGuid.toString())
+        .replace("{{matchId}}",userViewModel.matchId.toString()).replace("{{gameDayId}}",userViewModel.gameDayId.toString()))+CacheBurster.getMatchQuestionTimeCache()
 
     override fun run() {
         this.mRetrofit.create(ApiInterface::class.java).getUsersPredictionData(mUrl, "API_KEY_PLACEHOLDER").enqueue(object : Callback<UsersPredictionResponse> {

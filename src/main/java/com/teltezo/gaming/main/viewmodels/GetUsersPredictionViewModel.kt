@@ -3,14 +3,13 @@ package com.teltezo.gaming.main.viewmodels
 import com.google.gson.annotations.SerializedName
 
 /**
- * The capitalised JSON keys are fixed by the annotations, so renaming a property keeps the wire
- * name.
+ * The capitalised JSON keys are fixed by the annotations.
  */
 data class GetUsersPredictionViewModel(
    @SerializedName("MatchId")
-    val MatchId: Int? = null,
+    val matchId: Int? = null,
    @SerializedName("GameDayId")
-    val GameDayId: Int? = null,
+    val gameDayId: Int? = null,
    @SerializedName("UserGuid")
-    val UserGuid: String? = null
+    val userGuid: String? = null
 )

@@ -3,7 +3,7 @@ package com.teltezo.gaming.main.viewmodels
 import com.google.gson.annotations.SerializedName
 
 /**
- * Gson reads and writes these exact lowercase keys, so renaming properties never changes the JSON.
+ * Gson reads and writes these exact lowercase keys.
  */
 data class SharePredictionViewModel(
     @SerializedName("guid")

@@ -3,8 +3,7 @@ package com.teltezo.gaming.main.viewmodels
 import com.google.gson.annotations.SerializedName
 
 /**
- * These keys are PascalCase, unlike the lowercase keys in the sibling models. Gson matches names
- * case-sensitively.
+ * These keys are PascalCase. Gson matches names case-sensitively.
  */
 data class UserPostPredictionViewModel(
     @SerializedName("MatchId")
